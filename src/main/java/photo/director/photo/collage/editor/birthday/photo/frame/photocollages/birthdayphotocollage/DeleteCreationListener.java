@@ -1,0 +1,27 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
+
+class DeleteCreationListener implements View.OnClickListener {
+    final Xpqetrasajp1 owner;
+
+    DeleteCreationListener(Xpqetrasajp1 xpqetrasajp1) {
+        this.owner = xpqetrasajp1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // CollageApp.sharedText must be a non-null path; the toast appears only when deletion
+        // succeeds.
+        if (new File(CollageApp.sharedText).delete()) {
+            Toast.makeText(this.owner, "Creation deleted.", 0).show();
+        }
+        // The owner finishes even if the file could not be deleted.
+        this.owner.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with; the click does nothing else.
+ */
+class DismissShareDialogListener implements View.OnClickListener {
+	
+	final ImageShareActivity activity;
+	private final Dialog dialog;
+
+	DismissShareDialogListener(ImageShareActivity imageShareActivity,
+			Dialog dialog) {
+		this.activity = imageShareActivity;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,72 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Items must be ImageItem instances; any other type fails with a ClassCastException in getView.
+ */
+public class ImageGridAdapter extends ArrayAdapter {
+    private ArrayList items = new ArrayList();
+    private int itemLayout;
+    private Context context;
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+
+    public ImageGridAdapter(Context context, int i, ArrayList arrayList) {
+        super(context, i, arrayList);
+        this.itemLayout = i;
+        this.context = context;
+        this.items = arrayList;
+        this.imageLoader = g_2.a();
+        this.displayOptions = new f_2().a(R.drawable.imloders).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    @Override
+    @SuppressLint("ViewHolder")
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // A fresh row is inflated on every call and the recycled view is ignored, hence the
+        // ViewHolder lint suppression.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.loadxasda1, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.primges);
+        TextView textView = (TextView) inflate.findViewById(R.id.prottxtsd);
+        // Both sides are screenWidth / 2.5, e.g. a width of 1080 px gives 432 px squares.
+        imageView.getLayoutParams().width = (int) (Xpoetrasajx1.screenWidth / 2.5);
+        imageView.getLayoutParams().height = (int) (Xpoetrasajx1.screenWidth / 2.5);
+        ImageItem imageItem = (ImageItem) this.items.get(i);
+        textView.setText(imageItem.getTitle());
+        this.imageLoader.a("file://" + imageItem.getPath(), imageView, this.displayOptions);
+        return inflate;
+    }
+
+    public void clearImageCache() {
+        this.imageLoader.b();
+        this.imageLoader.c();
+        this.imageLoader.d();
+    }
+
+    /**
+     * getCount() and getView() read this list, so the count follows the replacement.
+     */
+    public void setItems(ArrayList arrayList) {
+        this.items = arrayList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+}

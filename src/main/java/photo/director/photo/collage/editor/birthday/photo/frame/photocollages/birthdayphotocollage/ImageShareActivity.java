@@ -1,0 +1,571 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.ads.AdController;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.ads.PromoConstants;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
+
+/**
+ * Post-save screen: previews the saved image and offers WhatsApp and general share buttons, rate,
+ * more and share-app links, and six promo entries. Every link and promo click goes through onClick
+ * by view id.
+ */
+public class ImageShareActivity extends Activity implements View.OnClickListener {
+	String imagePath;
+	ImageView giftButton;
+	private ImageView sahree;
+	Intent intent;
+	private ImageView shareeButton;
+	private String shareText;
+	private TextView accountNameView;
+	private AdController adManager;
+
+	private LinearLayout rateLayout;
+	private LinearLayout shareLayout;
+	private LinearLayout moreLayout;
+
+	private ImageView rateIcon;
+	private ImageView shareIcon;
+	private ImageView moreIcon;
+
+	private TextView moreTextView;
+	private TextView shareNameView;
+	private TextView rateText;
+
+	private LinearLayout layoutOne;
+	private LinearLayout layoutTwo;
+	private LinearLayout layoutThree;
+	private LinearLayout layoutFour;
+	private LinearLayout layoutFive;
+	private LinearLayout layoutSix;
+
+	private ImageView iconOne;
+	private ImageView iconTwo;
+	private ImageView iconThree;
+	private ImageView iconFour;
+	private ImageView iconFive;
+	private ImageView iconSix;
+
+	private TextView nameOneView;
+	private TextView nameTwoView;
+	private TextView nameThreeView;
+	private TextView nameFourView;
+	private TextView nameFiveView;
+	private TextView nameSixView;
+	private AdView adView;
+
+	private ImageView sharenn;
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.loadxasdf1);
+
+		intent = getIntent();
+
+		sharenn = (ImageView) findViewById(R.id.shearea);
+
+		// The banner loads only when online. Offline, it keeps its place in the layout but gets
+		// height 0 so it takes no space. adView is set in both branches, so the lifecycle methods
+		// below reach it either way.
+		if (CollageApp.isNetworkAvailable(getApplicationContext())) {
+			
+			 adView = (AdView) this.findViewById(R.id.mainLayout1);
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice("YOUR_TEST_DEVICE_ID")
+					.tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adRequest);
+
+		}
+		else
+		{
+			
+			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			
+			adView.getLayoutParams().height = 0;
+			
+		}
+
+		// The launching intent must carry a data Uri, or getData() throws here. Only its path part
+		// is used, so the Uri has to name a file path.
+		File file = new File(intent.getData().getPath());
+		imagePath = file.getAbsolutePath();
+
+		sharenn.setImageBitmap(BitmapLoader.loadBitmap(imagePath, 720, false));
+		
+		String prifix="Edited By : ";
+		String app_url="\nhttps://play.google.com/store/apps/details?id="+getPackageName();
+		shareText=prifix+getResources().getString(R.string.app_name)+app_url;
+
+		giftButton = (ImageView) findViewById(R.id.giftBtn);
+		sahree = (ImageView) findViewById(R.id.sheared);
+		shareeButton = (ImageView) findViewById(R.id.shearee);
+		Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),
+				R.anim.animation);
+		giftButton.startAnimation(anim);
+		giftButton.setOnClickListener(new ActionClickListener(this));
+		// initViews creates adManager, which every click path in onClick and showDetailDialog
+		// calls. It also attaches those click listeners, so no click can arrive before adManager
+		// exists.
+		initViews();
+
+		sahree.setOnClickListener(new WhatsAppShareListener(this));
+		shareeButton.setOnClickListener(new ShareListener(this));
+
+		
+	}
+
+	/**
+	 * Finds the MediaStore image row whose DATA column equals the file's absolute path and returns
+	 * its content Uri. With no match and an existing file, it inserts a row holding only DATA and
+	 * returns the insert result. A missing file gives null.
+	 */
+	public static Uri getMediaUri(Context context, File file) {
+		String filePath = file.getAbsolutePath();
+		Cursor cursor = context.getContentResolver().query(
+				MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Images.Media._ID },
+				MediaStore.Images.Media.DATA + "=? ",
+				new String[] { filePath }, null);
+		if (cursor != null && cursor.moveToFirst()) {
+			// The id is read as int and appended as text, e.g. id 42 gives the images content Uri
+			// ending in "/42".
+			int id = cursor.getInt(cursor
+					.getColumnIndex(MediaStore.MediaColumns._ID));
+			cursor.close();
+			return Uri.withAppendedPath(
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
+		} else if (file.exists()) {
+			ContentValues values = new ContentValues();
+			values.put(MediaStore.Images.Media.DATA, filePath);
+			return context.getContentResolver().insert(
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		} else {
+			return null;
+		}
+	}
+
+	public void myslider(View v) {
+
+		// Any failure showing the interstitial is swallowed, including adManager not yet being
+		// created.
+		try {
+			adManager.showInterstitial();
+		} catch (Exception e) {
+		}
+
+	}
+
+	// Decrypts a Base64 DES string; returns the input unchanged on failure.
+	public static String decrypt(String code) {
+		String decrypted_Str = code;
+		try {
+
+			String key = "YOUR_DES_KEY";
+			// DESKeySpec reads the first 8 key bytes. Fewer than 8 throws InvalidKeyException,
+			// caught below, and the input is returned.
+			DESKeySpec keySpec = new DESKeySpec(key.getBytes("UTF8"));
+			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+			SecretKey keys = keyFactory.generateSecret(keySpec);
+
+			// Malformed Base64 throws IllegalArgumentException. That is not among the catches
+			// below, so it reaches the caller.
+			byte[] encrypedPwdBytes = Base64.decode(code, Base64.DEFAULT);
+
+			Cipher cipher = Cipher.getInstance("DES");// cipher is not
+														// thread safe
+
+			cipher.init(Cipher.DECRYPT_MODE, keys);
+			byte[] decrypedValueBytes = (cipher.doFinal(encrypedPwdBytes));
+
+			// Decoded with the platform default charset.
+			decrypted_Str = new String(decrypedValueBytes);
+		} catch (InvalidKeyException e) {
+			e.printStackTrace();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (InvalidKeySpecException e) {
+			e.printStackTrace();
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		} catch (BadPaddingException e) {
+			e.printStackTrace();
+		} catch (NoSuchPaddingException e) {
+			e.printStackTrace();
+		} catch (IllegalBlockSizeException e) {
+			e.printStackTrace();
+		}
+
+		return decrypted_Str;
+
+	}
+	
+	 @Override
+	    public void onResume() {
+	      // Forwarded so the banner pauses while the screen is hidden and releases its resources
+	      // on destroy.
+	      super.onResume();
+         if (adView != null)
+	      adView.resume();
+	    }
+
+	    @Override
+	    public void onPause() {
+	      super.onPause();
+         if (adView != null)
+	      adView.pause();
+	    }
+
+	    @Override
+	    public void onDestroy() {
+	      super.onDestroy();
+         if (adView != null)
+	      adView.destroy();
+	    }
+	
+
+	@Override
+	public void onClick(View v) {
+
+		if (v.getId() == R.id.liourateaps
+				|| v.getId() == R.id.imgviweappsrta
+				|| v.getId() == R.id.textvierateaps) {
+			adManager.showInterstitial();
+			// Offline, rate and more show a toast and open nothing. Share-app has no network
+			// check.
+			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri
+							.parse("market://details?id=" + getPackageName())));
+				} catch (Exception e) {
+				}
+			} else {
+				Toast.makeText(getApplicationContext(),
+						"Please Connect Internet....", Toast.LENGTH_SHORT)
+						.show();
+				return;
+			}
+
+		} else if (v.getId() == R.id.slidermoreaps
+				|| v.getId() == R.id.moriconslider
+				|| v.getId() == R.id.mortxtviews) {
+			adManager.showInterstitial();
+			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri
+							.parse(CollageApp.storeUrl)));
+				} catch (Exception e) {
+				}
+			} else {
+				Toast.makeText(getApplicationContext(),
+						"Please Connect Internet....", Toast.LENGTH_SHORT)
+						.show();
+				return;
+			}
+		} else if (v.getId() == R.id.shreaplinouters
+				|| v.getId() == R.id.shreappimages
+				|| v.getId() == R.id.shreapnameves) {
+			adManager.showInterstitial();
+			try {
+				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.setType("text/plain");
+
+				intent.putExtra(
+						Intent.EXTRA_TEXT,
+						getResources().getString(R.string.app_name)
+								+ ":-"
+								+ "\n"
+								+ "Create your cool photo collage with this awesome app. Please download via below link. "
+								+ "\n" + "https://play.google.com/store/apps/details?id="
+								+ getPackageName());
+				startActivity(intent);
+
+			} catch (Exception e) {
+				Toast.makeText(getApplicationContext(),
+						"Error , Please try Again", Toast.LENGTH_SHORT).show();
+			}
+		} else if (v.getId() == R.id.outerlinyerone
+				|| v.getId() == R.id.iconone || v.getId() == R.id.nameone) {
+			// Promo entries one to six each pass their matching PromoConstants name, description,
+			// link, banner and icon.
+			showDetailDialog(PromoConstants.nameOne, PromoConstants.descriptionOne,
+					PromoConstants.linkOne, PromoConstants.bannerOne,
+					PromoConstants.iconOne);
+		} else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo
+				|| v.getId() == R.id.nametwo) {
+			showDetailDialog(PromoConstants.nameTwo, PromoConstants.descriptionTwo,
+					PromoConstants.linkTwo, PromoConstants.bannerTwo,
+					PromoConstants.iconTwo);
+		} else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree
+				|| v.getId() == R.id.namethree) {
+			showDetailDialog(PromoConstants.nameThree,
+					PromoConstants.descriptionThree, PromoConstants.linkThree,
+					PromoConstants.bannerThree, PromoConstants.iconThree);
+		} else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour
+				|| v.getId() == R.id.namefour) {
+			showDetailDialog(PromoConstants.nameFour,
+					PromoConstants.descriptionFour, PromoConstants.linkFour,
+					PromoConstants.bannerFour, PromoConstants.iconFour);
+		} else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive
+				|| v.getId() == R.id.namefive) {
+			showDetailDialog(PromoConstants.nameFive,
+					PromoConstants.descriptionFive, PromoConstants.linkFive,
+					PromoConstants.bannerFive, PromoConstants.iconFive);
+		} else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix
+				|| v.getId() == R.id.namesix) {
+			showDetailDialog(PromoConstants.nameSix, PromoConstants.descriptionSix,
+					PromoConstants.linkSix, PromoConstants.bannerSix,
+					PromoConstants.iconSix);
+		}
+
+	}
+
+	@SuppressLint("NewApi")
+	private void initViews() {
+		Display display = getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+
+		// Screen size is kept in static PromoConstants so dialogs can size themselves from the
+		// width. This runs in onCreate, before any dialog can open.
+		display.getSize(size);
+		/*
+		 * Screen Width and Screen Height variables to cal layout height and
+		 * widths ...
+		 */
+		PromoConstants.screenWidth = size.x;
+		PromoConstants.screenHeight = size.y;
+
+		adManager = new AdController(this);
+		adManager.loadAds(R.layout.loadxasdw1);
+
+		rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
+		shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
+		moreLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
+
+		layoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
+		layoutTwo = (LinearLayout) findViewById(R.id.icotwo);
+		layoutThree = (LinearLayout) findViewById(R.id.iconthre);
+		layoutFour = (LinearLayout) findViewById(R.id.linfour);
+
+		layoutFive = (LinearLayout) findViewById(R.id.iconfive);
+		layoutSix = (LinearLayout) findViewById(R.id.iconsix);
+
+		rateIcon = (ImageView) findViewById(R.id.imgviweappsrta);
+		moreIcon = (ImageView) findViewById(R.id.moriconslider);
+		shareIcon = (ImageView) findViewById(R.id.shreappimages);
+
+		iconOne = (ImageView) findViewById(R.id.iconone);
+		iconTwo = (ImageView) findViewById(R.id.imgtwo);
+		iconThree = (ImageView) findViewById(R.id.imgthree);
+		iconFour = (ImageView) findViewById(R.id.imgfour);
+		iconFive = (ImageView) findViewById(R.id.imgfive);
+		iconSix = (ImageView) findViewById(R.id.imgsix);
+
+		iconOne.setImageResource(PromoConstants.iconOne);
+		iconTwo.setImageResource(PromoConstants.iconTwo);
+		iconThree.setImageResource(PromoConstants.iconThree);
+		iconFour.setImageResource(PromoConstants.iconFour);
+		iconFive.setImageResource(PromoConstants.iconFive);
+		iconSix.setImageResource(PromoConstants.iconSix);
+
+		moreTextView = (TextView) findViewById(R.id.mortxtviews);
+		shareNameView = (TextView) findViewById(R.id.shreapnameves);
+		rateText = (TextView) findViewById(R.id.textvierateaps);
+
+		nameOneView = (TextView) findViewById(R.id.nameone);
+		nameTwoView = (TextView) findViewById(R.id.nametwo);
+		nameThreeView = (TextView) findViewById(R.id.namethree);
+		nameFourView = (TextView) findViewById(R.id.namefour);
+		nameFiveView = (TextView) findViewById(R.id.namefive);
+		nameSixView = (TextView) findViewById(R.id.namesix);
+
+		accountNameView = (TextView) findViewById(R.id.Acountnametxtvws);
+
+		// The account title is fixed text, not a resource.
+		accountNameView.setText("Photo Collage Editor");
+		nameOneView.setText(PromoConstants.nameOne);
+		nameTwoView.setText(PromoConstants.nameTwo);
+		nameThreeView.setText(PromoConstants.nameThree);
+		nameFourView.setText(PromoConstants.nameFour);
+		nameFiveView.setText(PromoConstants.nameFive);
+		nameSixView.setText(PromoConstants.nameSix);
+
+		shareLayout.setOnClickListener(this);
+		rateLayout.setOnClickListener(this);
+		moreLayout.setOnClickListener(this);
+
+		layoutOne.setOnClickListener(this);
+		layoutTwo.setOnClickListener(this);
+		layoutThree.setOnClickListener(this);
+		layoutFour.setOnClickListener(this);
+
+		layoutFive.setOnClickListener(this);
+		layoutSix.setOnClickListener(this);
+
+		rateIcon.setOnClickListener(this);
+		moreIcon.setOnClickListener(this);
+		shareIcon.setOnClickListener(this);
+
+		iconOne.setOnClickListener(this);
+		iconTwo.setOnClickListener(this);
+		iconThree.setOnClickListener(this);
+		iconFour.setOnClickListener(this);
+
+		iconFive.setOnClickListener(this);
+		iconSix.setOnClickListener(this);
+
+		moreTextView.setOnClickListener(this);
+		shareNameView.setOnClickListener(this);
+		rateText.setOnClickListener(this);
+
+		nameOneView.setOnClickListener(this);
+		nameTwoView.setOnClickListener(this);
+		nameThreeView.setOnClickListener(this);
+		nameFourView.setOnClickListener(this);
+
+		nameFiveView.setOnClickListener(this);
+		nameSixView.setOnClickListener(this);
+	}
+
+	/**
+	 * Opens a full-screen promo dialog after an interstitial. Each listener receives the dialog,
+	 * and only the install button also gets the promo url.
+	 */
+	private void showDetailDialog(String name, String desc, String url,
+			int banner, int icon) {
+		adManager.showInterstitial();
+
+		Dialog dialog = new Dialog(this,
+				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		// Must come before setContentView, since window features cannot be requested once content
+		// is set.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.setContentView(R.layout.loadxasdv1);
+		dialog.setCancelable(true);
+
+		dialog.show();
+
+		RelativeLayout layout = (RelativeLayout) dialog
+				.findViewById(R.id.shorrelatives);
+
+		LinearLayout unshow = (LinearLayout) dialog
+				.findViewById(R.id.mainsliderunshow);
+		LinearLayout libayaoi = (LinearLayout) dialog
+				.findViewById(R.id.libayoiters);
+		Button install = (Button) dialog.findViewById(R.id.installnames);
+
+		// Multiplying before dividing keeps integer precision: width 1080 gives 972 here and 540
+		// for the banner. Writing 90 / 100 first would give 0.
+		layout.getLayoutParams().height = 90 * PromoConstants.screenWidth / 100;
+
+		ImageView bannerImage = (ImageView) dialog
+				.findViewById(R.id.banerimgviwr);
+		ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
+		TextView namee = (TextView) dialog.findViewById(R.id.namtextnames);
+		TextView descriptionn = (TextView) dialog
+				.findViewById(R.id.descriptions);
+
+		bannerImage.setImageResource(banner);
+		iconImage.setImageResource(icon);
+
+		namee.setText(name);
+		descriptionn.setText(desc);
+
+		bannerImage.getLayoutParams().height = 50 * PromoConstants.screenWidth / 100;
+
+		libayaoi.setOnClickListener(new DismissShareDialogListener(this, dialog));
+		unshow.setOnClickListener(new CancelShareListener(this, dialog));
+		install.setOnClickListener(new RateAppListener(this, dialog, url));
+	}
+
+	/**
+	 * Same layout and sizing as showDetailDialog, filled from the PromoConstants info fields with
+	 * different listeners. Unlike showDetailDialog, no interstitial is shown.
+	 */
+	public void showInfoDialog() {
+		Dialog dialog = new Dialog(this,
+				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.setContentView(R.layout.loadxasdv1);
+		dialog.setCancelable(true);
+
+		dialog.show();
+
+		RelativeLayout layout = (RelativeLayout) dialog
+				.findViewById(R.id.shorrelatives);
+
+		LinearLayout unshow = (LinearLayout) dialog
+				.findViewById(R.id.mainsliderunshow);
+
+		LinearLayout libayaoi = (LinearLayout) dialog
+				.findViewById(R.id.libayoiters);
+		Button install = (Button) dialog.findViewById(R.id.installnames);
+
+		layout.getLayoutParams().height = 90 * PromoConstants.screenWidth / 100;
+
+		ImageView bannerImage = (ImageView) dialog
+				.findViewById(R.id.banerimgviwr);
+		ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
+		TextView namee = (TextView) dialog.findViewById(R.id.namtextnames);
+		TextView descriptionn = (TextView) dialog
+				.findViewById(R.id.descriptions);
+
+		bannerImage.setImageResource(PromoConstants.infoBanner);
+		iconImage.setImageResource(PromoConstants.infoIcon);
+
+		namee.setText(PromoConstants.infoTitle);
+		descriptionn.setText(PromoConstants.infoDescription);
+
+		bannerImage.getLayoutParams().height = 50 * PromoConstants.screenWidth / 100;
+
+		libayaoi.setOnClickListener(new RateAppDirectListener(this, dialog));
+		unshow.setOnClickListener(new ShareDismissListener(this, dialog));
+		install.setOnClickListener(new ShareCancelListener(this, dialog));
+	}
+}

@@ -1,0 +1,17 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialCloseListener extends AdListener {
+    final Xpoetrasajx1 owner;
+
+    InterstitialCloseListener(Xpoetrasajx1 xpoetrasajx1) {
+        this.owner = xpoetrasajx1;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Runs on every close of the ad; a failed load does not call it.
+        this.owner.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,17 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import com.google.android.gms.ads.AdListener;
+
+class PromoAdCloseListener extends AdListener {
+    final Xpqetrasajp1 owner;
+
+    PromoAdCloseListener(Xpqetrasajp1 xpqetrasajp1) {
+        this.owner = xpqetrasajp1;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Runs on every close of the ad; a failed load does not call it.
+        this.owner.loadInterstitial();
+    }
+}

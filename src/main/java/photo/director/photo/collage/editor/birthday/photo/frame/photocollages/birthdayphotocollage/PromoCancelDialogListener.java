@@ -1,0 +1,22 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PromoCancelDialogListener implements View.OnClickListener {
+    final Xpqetrasajp1 owner;
+    private final Dialog dialog;
+
+    PromoCancelDialogListener(Xpqetrasajp1 xpqetrasajp1, Dialog dialog) {
+        this.owner = xpqetrasajp1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // cancel() runs any cancel listener and closes the dialog, so the dismiss() that follows
+        // finds it closed.
+        this.dialog.cancel();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.view.View;
+
+class PromoClickListener implements View.OnClickListener {
+    final Xpqetrasajp1 owner;
+
+    PromoClickListener(Xpqetrasajp1 xpqetrasajp1) {
+        this.owner = xpqetrasajp1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any click calls the owner's showCatalogDialog(); the clicked view is ignored.
+        this.owner.showCatalogDialog();
+    }
+}

@@ -1,0 +1,20 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PromoCloseDialogListener implements View.OnClickListener {
+    final Xpqetrasajp1 owner;
+    private final Dialog dialog;
+
+    PromoCloseDialogListener(Xpqetrasajp1 xpqetrasajp1, Dialog dialog) {
+        this.owner = xpqetrasajp1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only closes the dialog; nothing else happens on this click.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.config.AppConstants;
+
+class RatePromptDialogListener implements View.OnClickListener {
+    final Xpqetrasajp1 owner;
+    private final Dialog dialog;
+
+    RatePromptDialogListener(Xpqetrasajp1 xpqetrasajp1, Dialog dialog) {
+        this.owner = xpqetrasajp1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog closes before the network check, so it is gone whichever branch runs.
+        this.dialog.dismiss();
+        if (CollageApp.isNetworkAvailable(this.owner.getApplicationContext())) {
+            try {
+                this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.packageName)));
+                return;
+            } catch (Exception e) {
+                return;
+            }
+        }
+        // Reached only when no network is reported; shows a short toast.
+        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+    }
+}

@@ -1,0 +1,20 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ReturnDialogListener implements View.OnClickListener {
+    final Xpoetrasajx1 owner;
+    private final Dialog dialog;
+
+    ReturnDialogListener(Xpoetrasajx1 xpoetrasajx1, Dialog dialog) {
+        this.owner = xpoetrasajx1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only closes the dialog; nothing else happens on this click.
+        this.dialog.dismiss();
+    }
+}

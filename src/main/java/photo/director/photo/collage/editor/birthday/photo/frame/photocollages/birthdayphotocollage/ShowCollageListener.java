@@ -1,0 +1,92 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
+
+import android.content.Intent;
+import android.support.v4.app.q;
+import android.widget.Toast;
+
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameEight;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameFive;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameFour;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameNine;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameOne;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameSeven;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameSix;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameThree;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameTwo;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.Main_unction_collage;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.gallery.CollageFragment;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.gallery.CollageSelectionListener;
+
+/**
+ * Passes the gallery's selection callbacks on to the hosting activity: showing the held fragment
+ * and starting Main_unction_collage with the picked photos.
+ */
+class ShowCollageListener implements CollageSelectionListener {
+    final q activity;
+    final CollageFragment fragment;
+
+    ShowCollageListener(q xpoetrasajx1, CollageFragment collageFragment) {
+        this.activity = xpoetrasajx1;
+        this.fragment = collageFragment;
+    }
+
+    @Override
+    public void showFragment() {
+        this.activity.d().a().a(this.fragment).b();
+    }
+
+    @Override
+    public void startCollage(long[] jArr, int[] iArr, boolean z) {
+        Intent intent = new Intent(this.activity, Main_unction_collage.class);
+        // An empty selection only shows a long toast; no activity is started.
+        if (jArr.length == 0) {
+            Toast.makeText(this.activity, "Please select some photos!!!", 1).show();
+            return;
+        }
+        // Pick the frame group matching the number of selected photos
+        int[] iArr2;
+        // For 1 to 9 photos, lastError is set to the count minus one, e.g. 4 photos give 3 with
+        // CollageFrameFour.
+        if (jArr.length == 1) {
+            CollageApp.lastError = 0;
+            iArr2 = CollageFrameOne.frameIds;
+        } else if (jArr.length == 2) {
+            CollageApp.lastError = 1;
+            iArr2 = CollageFrameTwo.frameIds;
+        } else if (jArr.length == 3) {
+            CollageApp.lastError = 2;
+            iArr2 = CollageFrameThree.frameIds;
+        } else if (jArr.length == 4) {
+            CollageApp.lastError = 3;
+            iArr2 = CollageFrameFour.frameIds;
+        } else if (jArr.length == 5) {
+            CollageApp.lastError = 4;
+            iArr2 = CollageFrameFive.frameIds;
+        } else if (jArr.length == 6) {
+            CollageApp.lastError = 5;
+            iArr2 = CollageFrameSix.frameIds;
+        } else if (jArr.length == 7) {
+            CollageApp.lastError = 6;
+            iArr2 = CollageFrameSeven.frameIds;
+        } else if (jArr.length == 8) {
+            CollageApp.lastError = 7;
+            iArr2 = CollageFrameEight.frameIds;
+        } else if (jArr.length == 9) {
+            CollageApp.lastError = 8;
+            iArr2 = CollageFrameNine.frameIds;
+        } else {
+            CollageApp.lastError = 0;
+            iArr2 = CollageFrameOne.frameIds;
+        }
+        intent.putExtra("type", CollageFrameOne.frameType);
+        // Only the first frame id of the chosen group is sent, so that array must not be empty.
+        intent.putExtra("frame", iArr2[0]);
+        intent.putExtra("photo_id_list", jArr);
+        // The orientation array is passed as given; nothing here checks that its length matches
+        // the photo ids.
+        intent.putExtra("photo_orientation_list", iArr);
+        intent.putExtra("is_scrap_book", z);
+        this.activity.startActivity(intent);
+    }
+}

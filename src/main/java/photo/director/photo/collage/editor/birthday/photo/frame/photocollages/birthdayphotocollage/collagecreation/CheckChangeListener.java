@@ -1,0 +1,23 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
+
+import android.widget.CompoundButton;
+
+/**
+ * Stores a check state under the position held in the button's tag. The tag must be an Integer, or
+ * the cast fails.
+ */
+class CheckChangeListener
+ implements android.widget.CompoundButton.OnCheckedChangeListener{
+	final PhotoGridAdapter adapter;
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+    	adapter.checkedStates.put(((Integer)compoundbutton.getTag()).intValue(), flag);
+    }
+
+    CheckChangeListener(PhotoGridAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+}

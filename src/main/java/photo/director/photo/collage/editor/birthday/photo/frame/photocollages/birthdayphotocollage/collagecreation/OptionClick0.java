@@ -1,0 +1,21 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
+
+import android.view.View;
+
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.CollageResources;
+
+/**
+ * Replaces the sticker adapter's items with set 0. stickerSets must hold at least one set.
+ */
+class OptionClick0 implements View.OnClickListener {
+    final Main_unction_collage activity;
+
+    OptionClick0(Main_unction_collage photoeditor) {
+        this.activity =photoeditor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.stickerAdapter.setItems(CollageResources.stickerSets[0]);
+    }
+}

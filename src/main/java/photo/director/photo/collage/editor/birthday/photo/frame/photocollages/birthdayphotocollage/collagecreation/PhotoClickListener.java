@@ -1,0 +1,22 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PhotoClickListener
+ implements android.widget.AdapterView.OnItemClickListener{
+
+	final GalleryPicker gallery;
+
+    PhotoClickListener(GalleryPicker gallery)
+    {
+    	this.gallery = gallery;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        gallery.listener.onPhotoSelected((String)gallery.photoPaths.get(i));
+    }
+
+}

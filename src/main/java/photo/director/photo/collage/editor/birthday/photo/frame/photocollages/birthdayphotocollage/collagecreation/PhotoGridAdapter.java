@@ -1,0 +1,73 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.f_2;
+
+import java.util.ArrayList;
+
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.R;
+
+/**
+ * Thumbnail grid for the folder loaded last.
+ */
+public class PhotoGridAdapter extends BaseAdapter{
+
+    Context context;
+    LayoutInflater inflater;
+    SparseBooleanArray checkedStates;
+    ArrayList paths;
+    android.widget.CompoundButton.OnCheckedChangeListener checkListener;
+    final GalleryPicker gallery;
+
+    public PhotoGridAdapter(GalleryPicker gallery, Context context, ArrayList list)
+    {
+    	checkListener = new CheckChangeListener(this);
+    	this.gallery = gallery;
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+        checkedStates = new SparseBooleanArray();
+        paths = new ArrayList();
+        paths = list;
+    }
+
+    @Override
+    public int getCount()
+    {
+        // The count reads the picker's current list, which loadPhotos replaces together with this
+        // adapter.
+        return gallery.photoPaths.size();
+    }
+
+    @Override
+    public Object getItem(int i)
+    {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    @Override
+    @SuppressLint("InflateParams")
+	public View getView(int position, View convertView, ViewGroup viewgroup)
+    {
+        // Rows are recycled, and only a null convertView is inflated.
+        if(convertView == null)
+            convertView = inflater.inflate(R.layout.galdsecondview, null);
+        ImageView imageview = (ImageView)convertView.findViewById(R.id.stivieimsd);
+        f_2.b(context).a((String)gallery.photoPaths.get(position)).a(imageview);
+
+        return convertView;
+    }
+}

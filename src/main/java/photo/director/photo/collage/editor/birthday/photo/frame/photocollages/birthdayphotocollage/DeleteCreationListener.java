@@ -8,9 +8,9 @@ import java.io.File;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
 
 class DeleteCreationListener implements View.OnClickListener {
-    final Xpqetrasajp1 owner;
+    final ImageDetailActivity owner;
 
-    DeleteCreationListener(Xpqetrasajp1 xpqetrasajp1) {
+    DeleteCreationListener(ImageDetailActivity xpqetrasajp1) {
         this.owner = xpqetrasajp1;
     }
 

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogListener2 implements View.OnClickListener {
-    final Xpoetrasajx1 owner;
+    final MainMenuActivity owner;
     private final Dialog dialog;
 
-    DismissDialogListener2(Xpoetrasajx1 xpoetrasajx1, Dialog dialog) {
+    DismissDialogListener2(MainMenuActivity xpoetrasajx1, Dialog dialog) {
         this.owner = xpoetrasajx1;
         this.dialog = dialog;
     }

@@ -29,8 +29,8 @@ public class FragmentHelper {
 				mTaskFragment = new CollageFragment();
 
 				final FragmentTransaction ft = fm.beginTransaction();
-				ft.a(containerViewId, mTaskFragment, "myFragmentTag");
-				ft.b();
+				ft.add(containerViewId, mTaskFragment, "myFragmentTag");
+				ft.commit();
 				// Callbacks are set only on a newly created fragment; a found fragment keeps
 				// whatever it already had.
 				mTaskFragment.setCallbacks(createCallbacks(activity,
@@ -39,7 +39,7 @@ public class FragmentHelper {
 				// top.
 				activity.findViewById(containerViewId).bringToFront();
 			} else {
-				activity.getSupportFragmentManager().beginTransaction().b(mTaskFragment).b();
+				activity.getSupportFragmentManager().beginTransaction().show(mTaskFragment).commit();
 			}
 			return mTaskFragment;
 		}

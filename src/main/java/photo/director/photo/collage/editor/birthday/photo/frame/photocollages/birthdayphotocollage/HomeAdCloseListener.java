@@ -3,9 +3,9 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import com.google.android.gms.ads.AdListener;
 
 class HomeAdCloseListener extends AdListener {
-    final Xpoetrasajm1 owner;
+    final CollageHomeActivity owner;
 
-    HomeAdCloseListener(Xpoetrasajm1 xpoetrasajm1) {
+    HomeAdCloseListener(CollageHomeActivity xpoetrasajm1) {
         this.owner = xpoetrasajm1;
     }
 

@@ -3,9 +3,9 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import android.view.View;
 
 class HomeClickListener implements View.OnClickListener {
-    final Xpoetrasajx1 owner;
+    final MainMenuActivity owner;
 
-    HomeClickListener(Xpoetrasajx1 xpoetrasajx1) {
+    HomeClickListener(MainMenuActivity xpoetrasajx1) {
         this.owner = xpoetrasajx1;
     }
 

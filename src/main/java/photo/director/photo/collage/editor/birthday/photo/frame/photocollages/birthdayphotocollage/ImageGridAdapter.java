@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -22,16 +21,16 @@ public class ImageGridAdapter extends ArrayAdapter {
     private ArrayList items = new ArrayList();
     private int itemLayout;
     private Context context;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public ImageGridAdapter(Context context, int i, ArrayList arrayList) {
         super(context, i, arrayList);
         this.itemLayout = i;
         this.context = context;
         this.items = arrayList;
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2().a(R.drawable.imloders).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -43,18 +42,18 @@ public class ImageGridAdapter extends ArrayAdapter {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.primges);
         TextView textView = (TextView) inflate.findViewById(R.id.prottxtsd);
         // Both sides are screenWidth / 2.5, e.g. a width of 1080 px gives 432 px squares.
-        imageView.getLayoutParams().width = (int) (Xpoetrasajx1.screenWidth / 2.5);
-        imageView.getLayoutParams().height = (int) (Xpoetrasajx1.screenWidth / 2.5);
+        imageView.getLayoutParams().width = (int) (MainMenuActivity.screenWidth / 2.5);
+        imageView.getLayoutParams().height = (int) (MainMenuActivity.screenWidth / 2.5);
         ImageItem imageItem = (ImageItem) this.items.get(i);
         textView.setText(imageItem.getTitle());
-        this.imageLoader.a("file://" + imageItem.getPath(), imageView, this.displayOptions);
+        this.imageLoader.displayImage("file://" + imageItem.getPath(), imageView, this.displayOptions);
         return inflate;
     }
 
     public void clearImageCache() {
-        this.imageLoader.b();
-        this.imageLoader.c();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.clearDiscCache();
     }
 
     /**

@@ -43,8 +43,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.ads.AdController;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.ads.PromoConstants;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.promo.AdController;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.promo.AppConstants;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.BitmapLoader;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
 
 /**
@@ -190,10 +191,10 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 
 	public void myslider(View v) {
 
-		// Any failure showing the interstitial is swallowed, including adManager not yet being
+		// Any failure toggling the slider is swallowed, including adManager not yet being
 		// created.
 		try {
-			adManager.showInterstitial();
+			adManager.toggle();
 		} catch (Exception e) {
 		}
 
@@ -273,7 +274,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		if (v.getId() == R.id.liourateaps
 				|| v.getId() == R.id.imgviweappsrta
 				|| v.getId() == R.id.textvierateaps) {
-			adManager.showInterstitial();
+			adManager.toggle();
 			// Offline, rate and more show a toast and open nothing. Share-app has no network
 			// check.
 			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
@@ -292,7 +293,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		} else if (v.getId() == R.id.slidermoreaps
 				|| v.getId() == R.id.moriconslider
 				|| v.getId() == R.id.mortxtviews) {
-			adManager.showInterstitial();
+			adManager.toggle();
 			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -308,7 +309,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		} else if (v.getId() == R.id.shreaplinouters
 				|| v.getId() == R.id.shreappimages
 				|| v.getId() == R.id.shreapnameves) {
-			adManager.showInterstitial();
+			adManager.toggle();
 			try {
 				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -330,36 +331,36 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 			}
 		} else if (v.getId() == R.id.outerlinyerone
 				|| v.getId() == R.id.iconone || v.getId() == R.id.nameone) {
-			// Promo entries one to six each pass their matching PromoConstants name, description,
-			// link, banner and icon.
-			showDetailDialog(PromoConstants.nameOne, PromoConstants.descriptionOne,
-					PromoConstants.linkOne, PromoConstants.bannerOne,
-					PromoConstants.iconOne);
+			// Promo entries one to six each pass their matching AppConstants title, desc,
+			// appId, banner and icon.
+			showDetailDialog(AppConstants.title1, AppConstants.desc1,
+					AppConstants.appId1, AppConstants.banner1,
+					AppConstants.icon1);
 		} else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo
 				|| v.getId() == R.id.nametwo) {
-			showDetailDialog(PromoConstants.nameTwo, PromoConstants.descriptionTwo,
-					PromoConstants.linkTwo, PromoConstants.bannerTwo,
-					PromoConstants.iconTwo);
+			showDetailDialog(AppConstants.title2, AppConstants.desc2,
+					AppConstants.appId2, AppConstants.banner2,
+					AppConstants.icon2);
 		} else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree
 				|| v.getId() == R.id.namethree) {
-			showDetailDialog(PromoConstants.nameThree,
-					PromoConstants.descriptionThree, PromoConstants.linkThree,
-					PromoConstants.bannerThree, PromoConstants.iconThree);
+			showDetailDialog(AppConstants.title3,
+					AppConstants.desc3, AppConstants.appId3,
+					AppConstants.banner3, AppConstants.icon3);
 		} else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour
 				|| v.getId() == R.id.namefour) {
-			showDetailDialog(PromoConstants.nameFour,
-					PromoConstants.descriptionFour, PromoConstants.linkFour,
-					PromoConstants.bannerFour, PromoConstants.iconFour);
+			showDetailDialog(AppConstants.title4,
+					AppConstants.desc4, AppConstants.appId4,
+					AppConstants.banner4, AppConstants.icon4);
 		} else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive
 				|| v.getId() == R.id.namefive) {
-			showDetailDialog(PromoConstants.nameFive,
-					PromoConstants.descriptionFive, PromoConstants.linkFive,
-					PromoConstants.bannerFive, PromoConstants.iconFive);
+			showDetailDialog(AppConstants.title5,
+					AppConstants.desc5, AppConstants.appId5,
+					AppConstants.banner5, AppConstants.icon5);
 		} else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix
 				|| v.getId() == R.id.namesix) {
-			showDetailDialog(PromoConstants.nameSix, PromoConstants.descriptionSix,
-					PromoConstants.linkSix, PromoConstants.bannerSix,
-					PromoConstants.iconSix);
+			showDetailDialog(AppConstants.title6, AppConstants.desc6,
+					AppConstants.appId6, AppConstants.banner6,
+					AppConstants.icon6);
 		}
 
 	}
@@ -369,18 +370,18 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 
-		// Screen size is kept in static PromoConstants so dialogs can size themselves from the
+		// Screen size is kept in static AppConstants so dialogs can size themselves from the
 		// width. This runs in onCreate, before any dialog can open.
 		display.getSize(size);
 		/*
 		 * Screen Width and Screen Height variables to cal layout height and
 		 * widths ...
 		 */
-		PromoConstants.screenWidth = size.x;
-		PromoConstants.screenHeight = size.y;
+		AppConstants.screenWidth = size.x;
+		AppConstants.screenHeight = size.y;
 
 		adManager = new AdController(this);
-		adManager.loadAds(R.layout.loadxasdw1);
+		adManager.setLayout(R.layout.loadxasdw1);
 
 		rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
 		shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
@@ -405,12 +406,12 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		iconFive = (ImageView) findViewById(R.id.imgfive);
 		iconSix = (ImageView) findViewById(R.id.imgsix);
 
-		iconOne.setImageResource(PromoConstants.iconOne);
-		iconTwo.setImageResource(PromoConstants.iconTwo);
-		iconThree.setImageResource(PromoConstants.iconThree);
-		iconFour.setImageResource(PromoConstants.iconFour);
-		iconFive.setImageResource(PromoConstants.iconFive);
-		iconSix.setImageResource(PromoConstants.iconSix);
+		iconOne.setImageResource(AppConstants.icon1);
+		iconTwo.setImageResource(AppConstants.icon2);
+		iconThree.setImageResource(AppConstants.icon3);
+		iconFour.setImageResource(AppConstants.icon4);
+		iconFive.setImageResource(AppConstants.icon5);
+		iconSix.setImageResource(AppConstants.icon6);
 
 		moreTextView = (TextView) findViewById(R.id.mortxtviews);
 		shareNameView = (TextView) findViewById(R.id.shreapnameves);
@@ -427,12 +428,12 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 
 		// The account title is fixed text, not a resource.
 		accountNameView.setText("Photo Collage Editor");
-		nameOneView.setText(PromoConstants.nameOne);
-		nameTwoView.setText(PromoConstants.nameTwo);
-		nameThreeView.setText(PromoConstants.nameThree);
-		nameFourView.setText(PromoConstants.nameFour);
-		nameFiveView.setText(PromoConstants.nameFive);
-		nameSixView.setText(PromoConstants.nameSix);
+		nameOneView.setText(AppConstants.title1);
+		nameTwoView.setText(AppConstants.title2);
+		nameThreeView.setText(AppConstants.title3);
+		nameFourView.setText(AppConstants.title4);
+		nameFiveView.setText(AppConstants.title5);
+		nameSixView.setText(AppConstants.title6);
 
 		shareLayout.setOnClickListener(this);
 		rateLayout.setOnClickListener(this);
@@ -472,12 +473,12 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 	}
 
 	/**
-	 * Opens a full-screen promo dialog after an interstitial. Each listener receives the dialog,
+	 * Opens a full-screen promo dialog after toggling the slider. Each listener receives the dialog,
 	 * and only the install button also gets the promo url.
 	 */
 	private void showDetailDialog(String name, String desc, String url,
 			int banner, int icon) {
-		adManager.showInterstitial();
+		adManager.toggle();
 
 		Dialog dialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -501,7 +502,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 
 		// Multiplying before dividing keeps integer precision: width 1080 gives 972 here and 540
 		// for the banner. Writing 90 / 100 first would give 0.
-		layout.getLayoutParams().height = 90 * PromoConstants.screenWidth / 100;
+		layout.getLayoutParams().height = 90 * AppConstants.screenWidth / 100;
 
 		ImageView bannerImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
@@ -516,7 +517,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		namee.setText(name);
 		descriptionn.setText(desc);
 
-		bannerImage.getLayoutParams().height = 50 * PromoConstants.screenWidth / 100;
+		bannerImage.getLayoutParams().height = 50 * AppConstants.screenWidth / 100;
 
 		libayaoi.setOnClickListener(new DismissShareDialogListener(this, dialog));
 		unshow.setOnClickListener(new CancelShareListener(this, dialog));
@@ -524,8 +525,8 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 	}
 
 	/**
-	 * Same layout and sizing as showDetailDialog, filled from the PromoConstants info fields with
-	 * different listeners. Unlike showDetailDialog, no interstitial is shown.
+	 * Same layout and sizing as showDetailDialog, filled from the AppConstants promo fields with
+	 * different listeners. Unlike showDetailDialog, the slider is not toggled.
 	 */
 	public void showInfoDialog() {
 		Dialog dialog = new Dialog(this,
@@ -547,7 +548,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 				.findViewById(R.id.libayoiters);
 		Button install = (Button) dialog.findViewById(R.id.installnames);
 
-		layout.getLayoutParams().height = 90 * PromoConstants.screenWidth / 100;
+		layout.getLayoutParams().height = 90 * AppConstants.screenWidth / 100;
 
 		ImageView bannerImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
@@ -556,13 +557,13 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		TextView descriptionn = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
-		bannerImage.setImageResource(PromoConstants.infoBanner);
-		iconImage.setImageResource(PromoConstants.infoIcon);
+		bannerImage.setImageResource(AppConstants.promoBanner);
+		iconImage.setImageResource(AppConstants.promoIcon);
 
-		namee.setText(PromoConstants.infoTitle);
-		descriptionn.setText(PromoConstants.infoDescription);
+		namee.setText(AppConstants.promoTitle);
+		descriptionn.setText(AppConstants.promoDescription);
 
-		bannerImage.getLayoutParams().height = 50 * PromoConstants.screenWidth / 100;
+		bannerImage.getLayoutParams().height = 50 * AppConstants.screenWidth / 100;
 
 		libayaoi.setOnClickListener(new RateAppDirectListener(this, dialog));
 		unshow.setOnClickListener(new ShareDismissListener(this, dialog));

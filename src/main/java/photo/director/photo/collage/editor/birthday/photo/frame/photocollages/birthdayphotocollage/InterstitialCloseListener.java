@@ -3,9 +3,9 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import com.google.android.gms.ads.AdListener;
 
 class InterstitialCloseListener extends AdListener {
-    final Xpoetrasajx1 owner;
+    final MainMenuActivity owner;
 
-    InterstitialCloseListener(Xpoetrasajx1 xpoetrasajx1) {
+    InterstitialCloseListener(MainMenuActivity xpoetrasajx1) {
         this.owner = xpoetrasajx1;
     }
 

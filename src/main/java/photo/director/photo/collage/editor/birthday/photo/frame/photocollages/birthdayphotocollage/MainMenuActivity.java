@@ -245,14 +245,14 @@ ImageView giftButton;
 				// root.
 				File file = new File(Environment.getExternalStorageDirectory().toString(),getResources().getString(R.string.savfilenae)+"/");
 
-				// A non-empty folder opens CollageHomeActivity; otherwise SplashAdActivity opens.
+				// A non-empty folder opens CollageHomeActivity; otherwise AdWebActivity opens.
 				// In both cases the interstitial step runs right after startActivity.
 				if (file.exists() && file.listFiles().length > 0){		
 					startActivity(new Intent(this, CollageHomeActivity.class));
 					showAdThenProceed();
 				}
 				else{
-					startActivity(new Intent(this, SplashAdActivity.class));
+					startActivity(new Intent(this, AdWebActivity.class));
 					showAdThenProceed();
 				}
 			}
@@ -521,9 +521,9 @@ ImageView giftButton;
 		if(view.getId() == R.id.linyer1) {
 			// Shows the gallery in the given container with collage mode and frames both turned
 			// off.
-			galleryFragment = GalleryFragment.show(this, R.id.pip_collage_gallery_fragment_container);
-			galleryFragment.setCollageMode(false);
-			galleryFragment.showFrame = false;
+			fragment = FragmentHelper.findOrAddFragment(this, R.id.pip_collage_gallery_fragment_container);
+			fragment.setCollageMode(false);
+			fragment.showFrame = false;
 		}
 	}
 

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
 
 class OpenMarketDialogListener implements View.OnClickListener {
-    final Xpoetrasajx1 owner;
+    final MainMenuActivity owner;
     private final String appId;
     private final Dialog dialog;
 
-    OpenMarketDialogListener(Xpoetrasajx1 xpoetrasajx1, Dialog dialog, String str) {
+    OpenMarketDialogListener(MainMenuActivity xpoetrasajx1, Dialog dialog, String str) {
         this.owner = xpoetrasajx1;
         this.dialog = dialog;
         this.appId = str;

@@ -3,9 +3,9 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import com.google.android.gms.ads.AdListener;
 
 class PromoAdCloseListener extends AdListener {
-    final Xpqetrasajp1 owner;
+    final ImageDetailActivity owner;
 
-    PromoAdCloseListener(Xpqetrasajp1 xpqetrasajp1) {
+    PromoAdCloseListener(ImageDetailActivity xpqetrasajp1) {
         this.owner = xpqetrasajp1;
     }
 

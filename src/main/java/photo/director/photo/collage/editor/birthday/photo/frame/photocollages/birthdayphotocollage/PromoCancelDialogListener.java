@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class PromoCancelDialogListener implements View.OnClickListener {
-    final Xpqetrasajp1 owner;
+    final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    PromoCancelDialogListener(Xpqetrasajp1 xpqetrasajp1, Dialog dialog) {
+    PromoCancelDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
         this.owner = xpqetrasajp1;
         this.dialog = dialog;
     }

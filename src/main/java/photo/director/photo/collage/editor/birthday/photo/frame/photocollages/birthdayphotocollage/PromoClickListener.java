@@ -3,9 +3,9 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import android.view.View;
 
 class PromoClickListener implements View.OnClickListener {
-    final Xpqetrasajp1 owner;
+    final ImageDetailActivity owner;
 
-    PromoClickListener(Xpqetrasajp1 xpqetrasajp1) {
+    PromoClickListener(ImageDetailActivity xpqetrasajp1) {
         this.owner = xpqetrasajp1;
     }
 

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class PromoCloseDialogListener implements View.OnClickListener {
-    final Xpqetrasajp1 owner;
+    final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    PromoCloseDialogListener(Xpqetrasajp1 xpqetrasajp1, Dialog dialog) {
+    PromoCloseDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
         this.owner = xpqetrasajp1;
         this.dialog = dialog;
     }

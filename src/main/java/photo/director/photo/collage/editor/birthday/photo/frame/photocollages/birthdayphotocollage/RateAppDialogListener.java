@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.config.AppConstants;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.promo.AppConstants;
 
 class RateAppDialogListener implements View.OnClickListener {
-    final Xpoetrasajx1 owner;
+    final MainMenuActivity owner;
     private final Dialog dialog;
 
-    RateAppDialogListener(Xpoetrasajx1 xpoetrasajx1, Dialog dialog) {
+    RateAppDialogListener(MainMenuActivity xpoetrasajx1, Dialog dialog) {
         this.owner = xpoetrasajx1;
         this.dialog = dialog;
     }

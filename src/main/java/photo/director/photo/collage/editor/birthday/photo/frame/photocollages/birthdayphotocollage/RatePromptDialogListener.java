@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.config.AppConstants;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.promo.AppConstants;
 
 class RatePromptDialogListener implements View.OnClickListener {
-    final Xpqetrasajp1 owner;
+    final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    RatePromptDialogListener(Xpqetrasajp1 xpqetrasajp1, Dialog dialog) {
+    RatePromptDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
         this.owner = xpqetrasajp1;
         this.dialog = dialog;
     }

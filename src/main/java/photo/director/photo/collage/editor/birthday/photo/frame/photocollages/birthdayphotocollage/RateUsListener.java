@@ -9,7 +9,7 @@ import android.widget.Toast;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
 
 /**
- * Opens the store page for AppConstants.MARKET_APP_ID rather than a passed-in package, and only
+ * Opens the store page for AppConstants.packageName rather than a passed-in package, and only
  * when online.
  */
 class RateUsListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ class RateUsListener implements View.OnClickListener {
 		dialog.dismiss();
 		if (CollageApp.isNetworkAvailable(activity.getApplicationContext())) {
 			try {
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.catalog.AppConstants.MARKET_APP_ID)));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.promo.AppConstants.packageName)));
 			} catch (Exception e) {
 			}
 		} else {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Leaves the ad web screen by going to StartActivity.
+ * Leaves the ad web screen by going to MainMenuActivity.
  */
 class RestartActivityListener implements View.OnClickListener {
 	
@@ -18,7 +18,7 @@ class RestartActivityListener implements View.OnClickListener {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void onClick(View v) {
-		Intent i = new Intent(activity, StartActivity.class);
+		Intent i = new Intent(activity, MainMenuActivity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(i);

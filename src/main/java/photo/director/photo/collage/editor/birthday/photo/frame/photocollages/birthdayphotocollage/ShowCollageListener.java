@@ -1,7 +1,7 @@
 package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage;
 
 import android.content.Intent;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
@@ -15,25 +15,25 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameThree;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageFrameTwo;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.Main_unction_collage;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.gallery.CollageFragment;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.gallery.CollageSelectionListener;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.fragment.CollageFragment;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.fragment.CollageSelectionListener;
 
 /**
  * Passes the gallery's selection callbacks on to the hosting activity: showing the held fragment
  * and starting Main_unction_collage with the picked photos.
  */
 class ShowCollageListener implements CollageSelectionListener {
-    final q activity;
+    final FragmentActivity activity;
     final CollageFragment fragment;
 
-    ShowCollageListener(q xpoetrasajx1, CollageFragment collageFragment) {
+    ShowCollageListener(FragmentActivity xpoetrasajx1, CollageFragment collageFragment) {
         this.activity = xpoetrasajx1;
         this.fragment = collageFragment;
     }
 
     @Override
     public void showFragment() {
-        this.activity.d().a().a(this.fragment).b();
+        this.activity.getSupportFragmentManager().beginTransaction().show(this.fragment).commit();
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.support.v4.app.x;
-import android.support.v7.app.s;
-import android.support.v7.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -23,13 +23,14 @@ import java.io.File;
 
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.FragmentHelper;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.MemoryLimiter;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.Xzplopldfvbr1;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.AdWebActivity;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.BitmapLoader;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation.CollageApp;
-import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.fragments.CollageFragment;
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.fragment.CollageFragment;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.picker.PhotoHelper;
 
 @SuppressLint("NewApi")
-public abstract class PhotoBaseActivity extends t {
+public abstract class PhotoBaseActivity extends AppCompatActivity {
     private static final String TAG = PhotoBaseActivity.class
             .getSimpleName();
     public CollageFragment fragment;
@@ -57,7 +58,7 @@ public abstract class PhotoBaseActivity extends t {
     // Reads the size of the loaded image, then hands it over to the subclass
     void validateImage() {
         // The size is read with the limit from MemoryLimiter.calculateMaxCount.
-        final Point dimension = BitmapHelper.getImageSize(
+        final Point dimension = BitmapLoader.getImageSize(
                 new File(photoHelper.imagePath),
                 MemoryLimiter.calculateMaxCount(context,
                         1, 1500.0F));
@@ -126,7 +127,7 @@ public abstract class PhotoBaseActivity extends t {
             Uri _uri = getCameraImageUri();
             photoHelper.imagePath = _uri.getPath();
             if (photoHelper.imagePath != null) {
-                final Point dimension = BitmapHelper
+                final Point dimension = BitmapLoader
                         .getImageSize(new File(photoHelper.imagePath),
                                 MemoryLimiter
                                         .calculateMaxCount(
@@ -150,7 +151,7 @@ public abstract class PhotoBaseActivity extends t {
             Uri _uri = getCameraImageUri();
             photoHelper.imagePath = _uri.getPath();
             if (photoHelper.imagePath != null) {
-                final Point dimension = BitmapHelper
+                final Point dimension = BitmapLoader
                         .getImageSize(new File(photoHelper.imagePath),
                                 MemoryLimiter
                                         .calculateMaxCount(context,
@@ -186,27 +187,27 @@ public abstract class PhotoBaseActivity extends t {
     }
 
     /**
-     * When online, opens Xzplopldfvbr1 and finishes. When offline, asks for confirmation first. An
+     * When online, opens AdWebActivity and finishes. When offline, asks for confirmation first. An
      * exception leaves back doing nothing.
      */
     public void onBackPressed() {
         try {
             boolean connected = CollageApp.isNetworkAvailable(getApplicationContext());
             if (connected) {
-                Intent i = new Intent(PhotoBaseActivity.this, Xzplopldfvbr1.class);
+                Intent i = new Intent(PhotoBaseActivity.this, AdWebActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 finish();
             } else if (!connected) {
-                s b = new s(this);
-                b.b("Are you sure want to Exit ?");
-                b.a(true);
-                b.a("Yes",
+                AlertDialog.Builder b = new AlertDialog.Builder(this);
+                b.setMessage("Are you sure want to Exit ?");
+                b.setCancelable(true);
+                b.setPositiveButton("Yes",
                         new FinishOnClickListener(this));
-                b.b("No",
+                b.setNegativeButton("No",
                         new CancelOnClickListener(this));
-                b.b().show();
+                b.create().show();
             }
         } catch (Exception e) {
         }
@@ -242,14 +243,14 @@ public abstract class PhotoBaseActivity extends t {
         // Only when recreated: a fragment found under "myFragmentTag" gets new callbacks bound to
         // this instance.
         if (b != null) {
-            x manager = d();
+            FragmentManager manager = getSupportFragmentManager();
             fragment = (CollageFragment) manager
-                    .a("myFragmentTag");
+                    .findFragmentByTag("myFragmentTag");
 
             if (fragment != null) {
-                manager.a()
-                        .a(fragment).b();
-                fragment.setListener(FragmentHelper
+                manager.beginTransaction()
+                        .show(fragment).commit();
+                fragment.setCallbacks(FragmentHelper
                         .createCallbacks(this, fragment));
             }
         }

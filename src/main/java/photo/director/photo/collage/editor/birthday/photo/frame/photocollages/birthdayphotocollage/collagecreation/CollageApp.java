@@ -7,6 +7,9 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Application class holding shared state and helpers
  */
@@ -23,6 +26,14 @@ public class CollageApp extends Application {
 	public static int retryCount = 0;
 	public static Bitmap currentImage = null;
 	public static String sharedText;
+
+	/** The image loader that ImageGridAdapter uses is set up once, here. */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		if (!ImageLoader.getInstance().isInited())
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	/**
 	 * A connection that is still being set up counts as available. With no active network the

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class FolderAdapter extends BaseAdapter{
         // recycled row keeps whatever thumbnail it already had.
         if(gallery.canAutoScroll)
         {
-            f_2.b(context).a(getFolder(i).getPath()).a(folderviewholder.thumbnail);
+            Glide.with(context).load(getFolder(i).getPath()).into(folderviewholder.thumbnail);
         }
         folderviewholder.label.setText(getFolder(i).folderName);
         view.setTag(folderviewholder);

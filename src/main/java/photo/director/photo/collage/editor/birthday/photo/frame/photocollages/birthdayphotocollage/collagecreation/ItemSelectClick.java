@@ -2,6 +2,7 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 
 import android.view.View;
 
+import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.CollageResources;
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -19,14 +20,14 @@ class ItemSelectClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The palette entry opens a color picker instead of applying a texture
-        if (TextureResources.textureIds[view.getId()] == R.drawable.txtpltfont) {
+        if (CollageResources.textureIds[view.getId()] == R.drawable.txtpltfont) {
             new AmbilWarnaDialog(this.activity, -65536, true, new ItemColorListener(this)).show();
             return;
         }
 
         // Stored as the default texture. The palette path above returns early and leaves it
         // unchanged.
-        this.activity.defaultTexture = TextureResources.textureIds[view.getId()];
-        this.activity.collageView.setImages(this.activity.addBlurShadow(this.activity.createMaskedDrawable(TextureResources.textureIds[view.getId()])));
+        this.activity.defaultTexture = CollageResources.textureIds[view.getId()];
+        this.activity.collageView.setImages(this.activity.addBlurShadow(this.activity.createMaskedDrawable(CollageResources.textureIds[view.getId()])));
     }
 }

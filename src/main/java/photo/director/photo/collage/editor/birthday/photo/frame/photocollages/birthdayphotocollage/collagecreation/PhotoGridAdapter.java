@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class PhotoGridAdapter extends BaseAdapter{
         if(convertView == null)
             convertView = inflater.inflate(R.layout.galdsecondview, null);
         ImageView imageview = (ImageView)convertView.findViewById(R.id.stivieimsd);
-        f_2.b(context).a((String)gallery.photoPaths.get(position)).a(imageview);
+        Glide.with(context).load((String)gallery.photoPaths.get(position)).into(imageview);
 
         return convertView;
     }

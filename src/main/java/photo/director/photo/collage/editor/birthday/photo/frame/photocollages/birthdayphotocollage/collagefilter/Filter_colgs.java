@@ -123,7 +123,7 @@ public class Filter_colgs extends Activity implements SavePathCallback {
         displaySize = getDisplaySize();
         String inputPath = getIntent().getStringExtra("inputpath");
         // Everything below reads sourceBitmap, so this load must finish first.
-        sourceBitmap = BitmapLoader.load(this, displaySize.x, displaySize.y, true, null, inputPath);
+        sourceBitmap = BitmapLoader.loadBitmap(this, displaySize.x, displaySize.y, true, null, inputPath);
 
         // The cast forces float division. A 1200x800 source gives 1.5, where integer division
         // would give 1.

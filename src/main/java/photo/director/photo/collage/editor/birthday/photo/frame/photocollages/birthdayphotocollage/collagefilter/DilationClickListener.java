@@ -1,0 +1,20 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagefilter;
+
+import android.view.View;
+
+/**
+ * Requests the dilation filter, and does nothing when that type is already the active one.
+ */
+class DilationClickListener implements View.OnClickListener{
+	final Filter_colgs activity;
+
+    DilationClickListener(Filter_colgs activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.applyFilter(FilterFactory.create(activity, FilterType.DILATION));
+        activity.gpuImageView.a();
+    }
+}

@@ -1,0 +1,20 @@
+package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagefilter;
+
+import android.view.View;
+
+/**
+ * Requests the sepia filter, and does nothing when that type is already the active one.
+ */
+class SepiaClickListener implements View.OnClickListener{
+	final Filter_colgs activity;
+
+    SepiaClickListener(Filter_colgs activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.applyFilter(FilterFactory.create(activity, FilterType.SEPIA));
+        activity.gpuImageView.a();
+    }
+}

@@ -13,8 +13,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,14 +69,21 @@ public class FrameStyleTest {
 		return b.getPixel(5, 5);
 	}
 
-	/** Sets the open colour picker to red, green, blue and presses OK or Cancel. */
-	static void pick(int red, int green, int blue, boolean ok) {
+	/** Touches the open colour picker at a full-strength hue (degrees) and presses OK or Cancel. */
+	static void pick(float hue, boolean ok) {
+		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-		((SeekBar) d.getWindow().getDecorView().findViewWithTag("red")).setProgress(red);
-		((SeekBar) d.getWindow().getDecorView().findViewWithTag("green")).setProgress(green);
-		((SeekBar) d.getWindow().getDecorView().findViewWithTag("blue")).setProgress(blue);
+		View hueBar = d.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+		View square = d.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+		touch(hueBar, 0, (360 - hue) * hueBar.getMeasuredHeight() / 360);
+		touch(square, square.getMeasuredWidth(), 0);
 		d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void touch(View view, float x, float y) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	@Test
@@ -86,7 +94,7 @@ public class FrameStyleTest {
 		assertEquals(0xFF1E88E5, framePixel());
 
 		textures.findViewById(3).performClick();
-		pick(0, 255, 0, true);
+		pick(120, true);
 		assertEquals(Color.GREEN, framePixel());
 		assertEquals(R.drawable.texture_blue, editor.defaultTexture);
 	}
@@ -96,20 +104,20 @@ public class FrameStyleTest {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor);
 		int before = framePixel();
 		editor.findViewById(R.id.frameColor).performClick();
-		pick(0, 0, 255, false);
+		pick(240, false);
 		assertFalse(prefs.contains("color_1"));
 		assertEquals(before, framePixel());
 
 		editor.useSecondColor = true;
 		editor.findViewById(R.id.frameColor).performClick();
-		pick(255, 255, 0, true);
+		pick(60, true);
 		assertEquals(Color.YELLOW, prefs.getInt("color_2", 0));
 		assertFalse(prefs.contains("color_1"));
 		assertEquals(before, framePixel());
 
 		editor.useSecondColor = false;
 		editor.findViewById(R.id.frameColor).performClick();
-		pick(0, 0, 255, true);
+		pick(240, true);
 		assertEquals(Color.BLUE, prefs.getInt("color_1", 0));
 		assertEquals(Color.BLUE, framePixel());
 	}

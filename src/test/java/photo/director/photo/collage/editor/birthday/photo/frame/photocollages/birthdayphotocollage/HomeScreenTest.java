@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -202,6 +205,23 @@ public class HomeScreenTest {
 		click(w2.findViewById(android.R.id.content), R.id.adacansels);
 		assertTrue(w2.isFinishing());
 		assertNull(shadowOf(w2).getNextStartedActivity());
+	}
+
+	@Test
+	public void backOfflineAsksBeforeExit() {
+		MainMenuActivity a = start(false);
+		a.onBackPressed();
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Are you sure want to Exit ?", text(d.getWindow().getDecorView(), android.R.id.message));
+		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(d.isShowing());
+		assertFalse(a.isFinishing());
+		a.onBackPressed();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(a.isFinishing());
+		assertNull(next(a));
 	}
 
 	@Test

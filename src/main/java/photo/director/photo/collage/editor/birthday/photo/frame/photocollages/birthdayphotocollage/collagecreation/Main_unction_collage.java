@@ -275,10 +275,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         findViewById(R.id.frameTextures).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fontGrid.setVisibility(View.GONE);
-                colorGrid.setVisibility(View.GONE);
-                colorLayout.setVisibility(View.GONE);
-                frameColorGrid.setVisibility(View.VISIBLE);
+                showPanel(frameColorGrid);
             }
         });
         findViewById(R.id.frameColor).setOnClickListener(new View.OnClickListener() {
@@ -289,6 +286,12 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
                 new AmbilWarnaDialog(Main_unction_collage.this, color, false, new ColorPrefsListener(Main_unction_collage.this, prefs)).show();
             }
         });
+    }
+
+    /** Shows one of the panels under the collage (fonts, colours, textures, background) and hides the others. */
+    private void showPanel(View shown) {
+        for (View panel : new View[]{fontGrid, colorGrid, frameColorGrid, colorLayout})
+            panel.setVisibility(panel == shown ? View.VISIBLE : View.GONE);
     }
 
     /** The texture, tiled, where the frame is opaque. */
@@ -382,10 +385,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         alignIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fontGrid.setVisibility(View.GONE);
-                colorGrid.setVisibility(View.GONE);
-                frameColorGrid.setVisibility(View.GONE);
-                colorLayout.setVisibility(View.VISIBLE);
+                showPanel(colorLayout);
             }
         });
         findViewById(R.id.backgroundColor).setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,13 @@ public class HomeScreenTest {
 
 	static Intent next(MainMenuActivity a) {
 		return shadowOf(a).getNextStartedActivity();
+	}
+
+	/** One press of the device's back key: down, then up. */
+	static void back(MainMenuActivity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static View sliderButton(MainMenuActivity a) {
@@ -191,10 +199,11 @@ public class HomeScreenTest {
 	@Test
 	public void backOnlineGoesToWebScreenWhoseBackReturnsHomeAndCloseFinishes() {
 		MainMenuActivity a = start(true);
-		a.onBackPressed();
+		back(a);
 		assertTrue(a.isFinishing());
 		Intent web = next(a);
 		assertEquals(AdWebActivity.class.getName(), web.getComponent().getClassName());
+		assertNull(next(a)); // started exactly once
 
 		AdWebActivity w = Robolectric.buildActivity(AdWebActivity.class, web).setup().get();
 		click(w.findViewById(android.R.id.content), R.id.adsbacks);
@@ -210,7 +219,8 @@ public class HomeScreenTest {
 	@Test
 	public void backOfflineAsksBeforeExit() {
 		MainMenuActivity a = start(false);
-		a.onBackPressed();
+		back(a);
+		assertEquals(1, ShadowDialog.getShownDialogs().size()); // exactly one exit dialog
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Are you sure want to Exit ?", text(d.getWindow().getDecorView(), android.R.id.message));
 		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

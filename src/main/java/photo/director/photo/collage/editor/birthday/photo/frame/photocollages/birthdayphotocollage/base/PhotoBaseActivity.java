@@ -176,6 +176,7 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
 
                 if (_fragment == null || !_fragment.isVisible()) {
                     onBackPressed();
+                    return true;
                 }
                 _fragment.handleBack();
 

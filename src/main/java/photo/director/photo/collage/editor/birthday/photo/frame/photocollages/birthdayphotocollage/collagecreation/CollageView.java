@@ -154,7 +154,7 @@ public class CollageView extends View {
 	}
 
 	// ---------------------------------------------------------------------------------------
-	// frame style (issue 6)
+	// frame style
 	// drawFrame draws the frame over the photos (collage coordinates = frame pixels), styled once a
 	// texture or colour was picked.
 
@@ -175,8 +175,8 @@ public class CollageView extends View {
 	}
 
 	// ---------------------------------------------------------------------------------------
-	// text (issue 8): texts are drawn over the stickers; findItem / deleteItem above also handle
-	// them (long-press delete, issue 7).
+	// text: texts are drawn over the stickers; findItem / deleteItem above also handle them
+	// (long-press delete).
 
 	final ArrayList<TextSticker> texts = new ArrayList<TextSticker>();
 	private TextSticker touched;
@@ -222,7 +222,8 @@ public class CollageView extends View {
 				angle = startAngle + angle(e) - downAngle;
 			}
 			StickerState state = new StickerState(startX + midX(e) - downX, startY + midY(e) - downY, scale, scale, scale, angle);
-			if (touched.applyFrom(state))
+			// the text's centre stays on the collage, so it is never dragged off it
+			if (new RectF(0, 0, frame.getWidth(), frame.getHeight()).contains(state.getX(), state.getY()) && touched.applyFrom(state))
 				invalidate();
 			break;
 		default: // a finger lifted: the gesture ends

@@ -169,14 +169,14 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            Toast.makeText(this, R.string.prefeitemviews, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.savefailed, Toast.LENGTH_SHORT).show();
             return;
         }
         new MediaScanClient(this, this, file, "image/png");
         startActivity(new Intent(this, ImageShareActivity.class).setData(Uri.fromFile(file)));
     }
 
-    // stickers (issue 7)
+    // stickers
 
     @Override
     public void onItemClick(int position) {
@@ -198,7 +198,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         return dialog;
     }
 
-    // photo actions (issue 9)
+    // photo actions
 
     /** A tapped photo: filter, flip, replace or close. */
     void showPhotoActions(ImageItem photo) {
@@ -256,7 +256,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
     }
 
     // =========================================================================================
-    // frame style (issue 6)
+    // frame style
 
     int defaultTexture;
     boolean useSecondColor;
@@ -331,7 +331,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         return result;
     }
 
-    // text (issue 8)
+    // text
 
     static final int TEXT_SIZE = 40;
     EditText fontEditText;

@@ -81,6 +81,9 @@ public class TextTest {
 		// dragged so far left that less than 100 px would stay on screen: refused
 		drag(x + 30, y + 20, -170, 0);
 		assertEquals(x + 30, text.getPosX(), 1);
+		// dragged past the collage's bottom edge: refused, the text stays on the collage
+		drag(x + 30, y + 20, 0, 150);
+		assertEquals(y + 20, text.getPosY(), 1);
 	}
 
 	@Test

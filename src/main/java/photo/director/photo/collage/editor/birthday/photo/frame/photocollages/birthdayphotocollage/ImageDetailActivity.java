@@ -57,10 +57,17 @@ public class ImageDetailActivity extends Activity implements View.OnClickListene
 
 	/** The delete control: Yes deletes the file and closes the screen, No keeps it. */
 	public void confirmDelete(View view) {
-		Dialog dialog = new Dialog(this);
+		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.confirm_delete);
-		dialog.findViewById(R.id.deleteYes).setOnClickListener(new DeleteCreationListener(this));
+		final DeleteCreationListener delete = new DeleteCreationListener(this);
+		dialog.findViewById(R.id.deleteYes).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+				delete.onClick(v);
+			}
+		});
 		dialog.findViewById(R.id.deleteNo).setOnClickListener(new PromoCancelDialogListener(this, dialog));
 		dialog.show();
 	}

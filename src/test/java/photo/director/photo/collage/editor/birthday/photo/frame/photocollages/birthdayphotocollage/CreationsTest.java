@@ -68,9 +68,11 @@ public class CreationsTest {
 		ImageDetailActivity d = Robolectric.buildActivity(ImageDetailActivity.class, detail).setup().get();
 		assertEquals(name.equals("first.png") ? 40 : 60, ShareScreenTest.shownWidth(d, R.id.creationimage));
 
-		assertTrue(delete(d).findViewById(R.id.deleteYes).performClick());
+		Dialog ask = delete(d);
+		assertTrue(ask.findViewById(R.id.deleteYes).performClick());
 		assertFalse(file.exists());
 		assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());
+		assertFalse(ask.isShowing());
 		assertTrue(d.isFinishing());
 
 		home.pause().resume();

@@ -180,11 +180,15 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 			return Uri.withAppendedPath(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
 		} else if (file.exists()) {
+			if (cursor != null)
+				cursor.close();
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, filePath);
 			return context.getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		} else {
+			if (cursor != null)
+				cursor.close();
 			return null;
 		}
 	}

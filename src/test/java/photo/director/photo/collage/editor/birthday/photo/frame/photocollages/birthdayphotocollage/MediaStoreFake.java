@@ -22,6 +22,8 @@ import java.util.Map;
 public class MediaStoreFake extends ContentProvider {
 	static final String[] COLUMNS = {"_id", "_data", "bucket_id", "bucket_display_name", "datetaken", "orientation"};
 	final List<Map<String, Object>> rows = new ArrayList<>();
+	/** Every cursor handed out, so a test can check that the app closed them. */
+	public final List<Cursor> cursors = new ArrayList<>();
 
 	public static MediaStoreFake install() {
 		return Robolectric.setupContentProvider(MediaStoreFake.class, "media");
@@ -66,6 +68,7 @@ public class MediaStoreFake extends ContentProvider {
 			for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
 			cursor.addRow(values);
 		}
+		cursors.add(cursor);
 		return cursor;
 	}
 

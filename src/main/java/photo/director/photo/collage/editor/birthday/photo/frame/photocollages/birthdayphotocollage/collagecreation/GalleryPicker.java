@@ -94,6 +94,7 @@ public class GalleryPicker{
             int dataIndex = cursor.getColumnIndex("_data");
             addPhotoIfNonEmpty(cursor, dataIndex);
         }
+        cursor.close();
 
         emptyView.setVisibility(8);
         photoGrid.setVisibility(0);
@@ -141,6 +142,7 @@ public class GalleryPicker{
             if(hashset.add(folderName))
                 folders.add(galleryfolder);
         }
+        cursor.close();
 
     }
 
@@ -197,8 +199,11 @@ public class GalleryPicker{
             bucketId
         }, "datetaken DESC");
         if(cursor != null)
-            return cursor.getCount();
-        else
+        {
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
+        } else
             return -1;
     }
 

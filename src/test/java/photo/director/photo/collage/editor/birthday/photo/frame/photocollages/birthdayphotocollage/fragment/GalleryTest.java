@@ -3,6 +3,7 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -32,12 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class GalleryTest {
 	MainMenuActivity activity;
 	CollageFragment fragment;
+	MediaStoreFake store;
 
 	@Before
 	public void openGallery() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MediaStoreFake store = MediaStoreFake.install();
+		store = MediaStoreFake.install();
 		store.add(1, png(app, "Party/a.png"), "b1", "Party", 0);
 		store.add(2, png(app, "Party/b.png"), "b1", "Party", 90);
 		store.add(3, png(app, "Beach/c.png"), "b2", "Beach", 0);
@@ -69,6 +71,10 @@ public class GalleryTest {
 		// folders are sorted by name: Beach, Party
 		shadowOf((ListView) activity.findViewById(R.id.listgalerys)).performItemClick(0);
 		assertEquals(1, grid().getAdapter().getCount());
+		// every query of the folders, their counts and their photos is closed
+		assertFalse(store.cursors.isEmpty());
+		for (Cursor cursor : store.cursors)
+			assertTrue(cursor.isClosed());
 	}
 
 	@Test

@@ -516,9 +516,8 @@ ImageView giftButton;
 
 	@Override
 	public void myClickHandler(View view) {
-		// Only the row layout id opens the gallery. A tap on the photocollage image reaches this
-		// method but matches nothing.
-		if(view.getId() == R.id.linyer1) {
+		// The row and its photocollage image both open the gallery.
+		if(view.getId() == R.id.photocollage || view.getId() == R.id.linyer1) {
 			// Shows the gallery in the given container with collage mode and frames both turned
 			// off.
 			fragment = FragmentHelper.findOrAddFragment(this, R.id.pip_collage_gallery_fragment_container);

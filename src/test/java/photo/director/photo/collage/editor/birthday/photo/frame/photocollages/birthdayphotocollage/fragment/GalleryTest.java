@@ -78,6 +78,14 @@ public class GalleryTest {
 	}
 
 	@Test
+	public void theRowsIconOpensTheGalleryToo() {
+		MainMenuActivity home = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+		home.findViewById(R.id.photocollage).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertTrue(home.getSupportFragmentManager().findFragmentByTag("myFragmentTag").isVisible());
+	}
+
+	@Test
 	public void confirmStartsTheEditorWithThePickedPhotos() {
 		shadowOf(grid()).performItemClick(0);
 		shadowOf(grid()).performItemClick(1);

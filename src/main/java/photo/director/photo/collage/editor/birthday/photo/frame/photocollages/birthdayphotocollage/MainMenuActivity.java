@@ -75,8 +75,8 @@ public class MainMenuActivity extends PhotoBaseActivity implements View.OnClickL
 ImageView giftButton;
 
 	static {
-		// Runs once when the class loads. onCreate updates only this class's fields, so
-		// AppConstants keeps 480x800, and dialogs sized from it use those numbers.
+		// Runs once when the class loads. onCreate then sets AppConstants.screenWidth to the
+		// display's width, which the promo and gift dialogs are sized from.
 		AppConstants.screenWidth = 480;
 		AppConstants.screenHeight = 800;
 	}
@@ -95,6 +95,7 @@ ImageView giftButton;
 		display.getSize(size);
 		screenWidth = size.x;
 		screenHeight = size.y;
+		AppConstants.screenWidth = size.x;
 
 		// Any failure while setting up the WebView is swallowed so the rest of the menu still
 		// loads.
@@ -639,8 +640,8 @@ ImageView giftButton;
 		LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
 		Button replyButton = (Button) dialog.findViewById(R.id.installnames);		
 
-		// Fixed at 432 px, which is 90% of the default width of 480.
-		replyLayout.getLayoutParams().height = 432;
+		// 90% of the screen width, as in the gift dialog.
+		replyLayout.getLayoutParams().height = (AppConstants.screenWidth*90)/100;
 
 		ImageView promoBanner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
 		ImageView promoIcon = (ImageView) dialog.findViewById(R.id.imgviews);
@@ -652,8 +653,8 @@ ImageView giftButton;
 		promoTitle.setText(name);
 		promoDescription.setText(description);
 
-		// Fixed at 240 px, which is 50% of the default width of 480.
-		promoBanner.getLayoutParams().height = 240;
+		// Half the screen width.
+		promoBanner.getLayoutParams().height = (AppConstants.screenWidth*50)/100;
 
 		cancelLayout.setOnClickListener(new CancelDialogListener2(this,dialog));
 		notNowLayout.setOnClickListener(new DismissDialogListener2(this,dialog));

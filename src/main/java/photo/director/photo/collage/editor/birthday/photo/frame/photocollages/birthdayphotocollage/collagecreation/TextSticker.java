@@ -89,7 +89,7 @@ public class TextSticker {
 				x = screenWidth - offset;
 			}
 
-			if (bottom > offset) {
+			if (bottom < offset) {
 				y = offset;
 			} else if (top > screenHeight - offset) {
 				y = screenHeight - offset;

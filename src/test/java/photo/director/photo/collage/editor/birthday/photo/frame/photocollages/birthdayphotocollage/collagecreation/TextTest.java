@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -84,6 +85,9 @@ public class TextTest {
 		// dragged past the collage's bottom edge: refused, the text stays on the collage
 		drag(x + 30, y + 20, 0, 150);
 		assertEquals(y + 20, text.getPosY(), 1);
+		// placed again, the text is centred on its new box
+		text.placeInRect(editor.getResources(), new RectF(100, 140, 200, 160));
+		assertEquals(150, text.getPosY(), 1);
 	}
 
 	@Test

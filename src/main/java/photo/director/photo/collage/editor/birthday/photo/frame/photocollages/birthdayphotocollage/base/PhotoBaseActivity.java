@@ -135,7 +135,7 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
                                                 1,
                                                 1500.0F));
 
-                if (dimension != null && dimension.x == -1)
+                if (dimension != null && dimension.x != -1)
                     onImageReady();
             }
         }
@@ -197,7 +197,7 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
             if (connected) {
                 Intent i = new Intent(PhotoBaseActivity.this, AdWebActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 finish();
             } else if (!connected) {

@@ -459,7 +459,7 @@ ImageView giftButton;
 		if(CollageApp.isNetworkAvailable(getApplicationContext())){
 			Intent intent = new Intent(getApplicationContext(),AdWebActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
 		}

@@ -20,7 +20,7 @@ class RestartActivityListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent i = new Intent(activity, MainMenuActivity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(i);
 		// Finished after the launch, so this screen is not left on the back stack to return to.
 		activity.finish();

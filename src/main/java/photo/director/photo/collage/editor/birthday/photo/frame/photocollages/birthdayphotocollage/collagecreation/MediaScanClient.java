@@ -19,6 +19,7 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
     public MediaScanClient(Main_unction_collage photoeditor, Context context, File file, String mimeType) {
         this.activity =photoeditor;
         this.filePath = file.getAbsolutePath();
+        this.mimeType = mimeType;
         this.scanner = new MediaScannerConnection(context, this);
         this.scanner.connect();
     }

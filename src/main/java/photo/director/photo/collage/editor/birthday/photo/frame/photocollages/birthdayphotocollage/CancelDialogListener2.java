@@ -7,8 +7,8 @@ class CancelDialogListener2 implements View.OnClickListener {
     final MainMenuActivity owner;
     private final Dialog dialog;
 
-    CancelDialogListener2(MainMenuActivity xpoetrasajx1, Dialog dialog) {
-        this.owner = xpoetrasajx1;
+    CancelDialogListener2(MainMenuActivity mainMenuActivity, Dialog dialog) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
     }
 

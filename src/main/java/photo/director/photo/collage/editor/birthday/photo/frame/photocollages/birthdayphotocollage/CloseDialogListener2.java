@@ -7,8 +7,8 @@ class CloseDialogListener2 implements View.OnClickListener {
     final MainMenuActivity owner;
     private final Dialog dialog;
 
-    CloseDialogListener2(MainMenuActivity xpoetrasajx1, Dialog dialog) {
-        this.owner = xpoetrasajx1;
+    CloseDialogListener2(MainMenuActivity mainMenuActivity, Dialog dialog) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
     }
 

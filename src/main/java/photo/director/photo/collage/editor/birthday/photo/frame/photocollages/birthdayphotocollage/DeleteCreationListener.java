@@ -10,8 +10,8 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 class DeleteCreationListener implements View.OnClickListener {
     final ImageDetailActivity owner;
 
-    DeleteCreationListener(ImageDetailActivity xpqetrasajp1) {
-        this.owner = xpqetrasajp1;
+    DeleteCreationListener(ImageDetailActivity imageDetailActivity) {
+        this.owner = imageDetailActivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class DismissDialogListener2 implements View.OnClickListener {
     final MainMenuActivity owner;
     private final Dialog dialog;
 
-    DismissDialogListener2(MainMenuActivity xpoetrasajx1, Dialog dialog) {
-        this.owner = xpoetrasajx1;
+    DismissDialogListener2(MainMenuActivity mainMenuActivity, Dialog dialog) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
     }
 

@@ -7,8 +7,8 @@ class ExitDialogListener2 implements View.OnClickListener {
     final MainMenuActivity owner;
     private final Dialog dialog;
 
-    ExitDialogListener2(MainMenuActivity xpoetrasajx1, Dialog dialog) {
-        this.owner = xpoetrasajx1;
+    ExitDialogListener2(MainMenuActivity mainMenuActivity, Dialog dialog) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
     }
 

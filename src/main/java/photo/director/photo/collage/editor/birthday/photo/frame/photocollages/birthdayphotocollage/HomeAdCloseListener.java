@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class HomeAdCloseListener extends AdListener {
     final CollageHomeActivity owner;
 
-    HomeAdCloseListener(CollageHomeActivity xpoetrasajm1) {
-        this.owner = xpoetrasajm1;
+    HomeAdCloseListener(CollageHomeActivity homeActivity) {
+        this.owner = homeActivity;
     }
 
     @Override

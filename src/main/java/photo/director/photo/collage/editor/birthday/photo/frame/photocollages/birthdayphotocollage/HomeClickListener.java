@@ -5,8 +5,8 @@ import android.view.View;
 class HomeClickListener implements View.OnClickListener {
     final MainMenuActivity owner;
 
-    HomeClickListener(MainMenuActivity xpoetrasajx1) {
-        this.owner = xpoetrasajx1;
+    HomeClickListener(MainMenuActivity mainMenuActivity) {
+        this.owner = mainMenuActivity;
     }
 
     @Override

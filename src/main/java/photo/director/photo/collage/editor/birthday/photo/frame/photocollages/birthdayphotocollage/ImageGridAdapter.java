@@ -24,30 +24,30 @@ public class ImageGridAdapter extends ArrayAdapter {
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public ImageGridAdapter(Context context, int i, ArrayList arrayList) {
-        super(context, i, arrayList);
-        this.itemLayout = i;
+    public ImageGridAdapter(Context context, int itemLayout, ArrayList items) {
+        super(context, itemLayout, items);
+        this.itemLayout = itemLayout;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.imageLoader = ImageLoader.getInstance();
         this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
     @SuppressLint("ViewHolder")
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call and the recycled view is ignored, hence the
         // ViewHolder lint suppression.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.loadxasda1, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.primges);
-        TextView textView = (TextView) inflate.findViewById(R.id.prottxtsd);
+        View row = LayoutInflater.from(this.context).inflate(R.layout.loadxasda1, parent, false);
+        ImageView imageView = (ImageView) row.findViewById(R.id.primges);
+        TextView textView = (TextView) row.findViewById(R.id.prottxtsd);
         // Both sides are screenWidth / 2.5, e.g. a width of 1080 px gives 432 px squares.
         imageView.getLayoutParams().width = (int) (MainMenuActivity.screenWidth / 2.5);
         imageView.getLayoutParams().height = (int) (MainMenuActivity.screenWidth / 2.5);
-        ImageItem imageItem = (ImageItem) this.items.get(i);
+        ImageItem imageItem = (ImageItem) this.items.get(position);
         textView.setText(imageItem.getTitle());
         this.imageLoader.displayImage("file://" + imageItem.getPath(), imageView, this.displayOptions);
-        return inflate;
+        return row;
     }
 
     public void clearImageCache() {
@@ -59,8 +59,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     /**
      * getCount() and getView() read this list, so the count follows the replacement.
      */
-    public void setItems(ArrayList arrayList) {
-        this.items = arrayList;
+    public void setItems(ArrayList items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 

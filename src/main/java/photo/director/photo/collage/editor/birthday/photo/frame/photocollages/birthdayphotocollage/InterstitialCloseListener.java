@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialCloseListener extends AdListener {
     final MainMenuActivity owner;
 
-    InterstitialCloseListener(MainMenuActivity xpoetrasajx1) {
-        this.owner = xpoetrasajx1;
+    InterstitialCloseListener(MainMenuActivity mainMenuActivity) {
+        this.owner = mainMenuActivity;
     }
 
     @Override

@@ -13,10 +13,10 @@ class OpenMarketDialogListener implements View.OnClickListener {
     private final String appId;
     private final Dialog dialog;
 
-    OpenMarketDialogListener(MainMenuActivity xpoetrasajx1, Dialog dialog, String str) {
-        this.owner = xpoetrasajx1;
+    OpenMarketDialogListener(MainMenuActivity mainMenuActivity, Dialog dialog, String appId) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
-        this.appId = str;
+        this.appId = appId;
     }
 
     @Override

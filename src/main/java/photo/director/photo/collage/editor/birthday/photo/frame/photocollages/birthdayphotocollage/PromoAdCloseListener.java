@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class PromoAdCloseListener extends AdListener {
     final ImageDetailActivity owner;
 
-    PromoAdCloseListener(ImageDetailActivity xpqetrasajp1) {
-        this.owner = xpqetrasajp1;
+    PromoAdCloseListener(ImageDetailActivity imageDetailActivity) {
+        this.owner = imageDetailActivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class PromoCancelDialogListener implements View.OnClickListener {
     final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    PromoCancelDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
-        this.owner = xpqetrasajp1;
+    PromoCancelDialogListener(ImageDetailActivity imageDetailActivity, Dialog dialog) {
+        this.owner = imageDetailActivity;
         this.dialog = dialog;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 class PromoClickListener implements View.OnClickListener {
     final ImageDetailActivity owner;
 
-    PromoClickListener(ImageDetailActivity xpqetrasajp1) {
-        this.owner = xpqetrasajp1;
+    PromoClickListener(ImageDetailActivity imageDetailActivity) {
+        this.owner = imageDetailActivity;
     }
 
     @Override

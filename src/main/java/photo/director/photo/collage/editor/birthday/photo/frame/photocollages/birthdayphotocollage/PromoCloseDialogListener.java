@@ -7,8 +7,8 @@ class PromoCloseDialogListener implements View.OnClickListener {
     final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    PromoCloseDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
-        this.owner = xpqetrasajp1;
+    PromoCloseDialogListener(ImageDetailActivity imageDetailActivity, Dialog dialog) {
+        this.owner = imageDetailActivity;
         this.dialog = dialog;
     }
 

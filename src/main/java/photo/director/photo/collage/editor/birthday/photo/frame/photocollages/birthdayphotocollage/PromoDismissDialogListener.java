@@ -7,8 +7,8 @@ class PromoDismissDialogListener implements View.OnClickListener {
     final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    PromoDismissDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
-        this.owner = xpqetrasajp1;
+    PromoDismissDialogListener(ImageDetailActivity imageDetailActivity, Dialog dialog) {
+        this.owner = imageDetailActivity;
         this.dialog = dialog;
     }
 

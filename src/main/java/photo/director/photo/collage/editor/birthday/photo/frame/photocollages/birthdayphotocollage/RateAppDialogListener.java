@@ -13,8 +13,8 @@ class RateAppDialogListener implements View.OnClickListener {
     final MainMenuActivity owner;
     private final Dialog dialog;
 
-    RateAppDialogListener(MainMenuActivity xpoetrasajx1, Dialog dialog) {
-        this.owner = xpoetrasajx1;
+    RateAppDialogListener(MainMenuActivity mainMenuActivity, Dialog dialog) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
     }
 

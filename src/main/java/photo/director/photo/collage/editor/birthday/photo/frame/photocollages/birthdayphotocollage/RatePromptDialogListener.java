@@ -13,8 +13,8 @@ class RatePromptDialogListener implements View.OnClickListener {
     final ImageDetailActivity owner;
     private final Dialog dialog;
 
-    RatePromptDialogListener(ImageDetailActivity xpqetrasajp1, Dialog dialog) {
-        this.owner = xpqetrasajp1;
+    RatePromptDialogListener(ImageDetailActivity imageDetailActivity, Dialog dialog) {
+        this.owner = imageDetailActivity;
         this.dialog = dialog;
     }
 

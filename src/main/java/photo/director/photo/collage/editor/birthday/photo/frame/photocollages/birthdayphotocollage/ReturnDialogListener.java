@@ -7,8 +7,8 @@ class ReturnDialogListener implements View.OnClickListener {
     final MainMenuActivity owner;
     private final Dialog dialog;
 
-    ReturnDialogListener(MainMenuActivity xpoetrasajx1, Dialog dialog) {
-        this.owner = xpoetrasajx1;
+    ReturnDialogListener(MainMenuActivity mainMenuActivity, Dialog dialog) {
+        this.owner = mainMenuActivity;
         this.dialog = dialog;
     }
 

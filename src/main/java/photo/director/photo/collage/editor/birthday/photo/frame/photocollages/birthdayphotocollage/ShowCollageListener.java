@@ -26,8 +26,8 @@ class ShowCollageListener implements CollageSelectionListener {
     final FragmentActivity activity;
     final CollageFragment fragment;
 
-    ShowCollageListener(FragmentActivity xpoetrasajx1, CollageFragment collageFragment) {
-        this.activity = xpoetrasajx1;
+    ShowCollageListener(FragmentActivity activity, CollageFragment collageFragment) {
+        this.activity = activity;
         this.fragment = collageFragment;
     }
 
@@ -37,56 +37,56 @@ class ShowCollageListener implements CollageSelectionListener {
     }
 
     @Override
-    public void startCollage(long[] jArr, int[] iArr, boolean z) {
+    public void startCollage(long[] photoIds, int[] orientations, boolean isScrapBook) {
         Intent intent = new Intent(this.activity, Main_unction_collage.class);
         // An empty selection only shows a long toast; no activity is started.
-        if (jArr.length == 0) {
+        if (photoIds.length == 0) {
             Toast.makeText(this.activity, "Please select some photos!!!", 1).show();
             return;
         }
         // Pick the frame group matching the number of selected photos
-        int[] iArr2;
+        int[] frameIds;
         // For 1 to 9 photos, lastError is set to the count minus one, e.g. 4 photos give 3 with
         // CollageFrameFour.
-        if (jArr.length == 1) {
+        if (photoIds.length == 1) {
             CollageApp.lastError = 0;
-            iArr2 = CollageFrameOne.frameIds;
-        } else if (jArr.length == 2) {
+            frameIds = CollageFrameOne.frameIds;
+        } else if (photoIds.length == 2) {
             CollageApp.lastError = 1;
-            iArr2 = CollageFrameTwo.frameIds;
-        } else if (jArr.length == 3) {
+            frameIds = CollageFrameTwo.frameIds;
+        } else if (photoIds.length == 3) {
             CollageApp.lastError = 2;
-            iArr2 = CollageFrameThree.frameIds;
-        } else if (jArr.length == 4) {
+            frameIds = CollageFrameThree.frameIds;
+        } else if (photoIds.length == 4) {
             CollageApp.lastError = 3;
-            iArr2 = CollageFrameFour.frameIds;
-        } else if (jArr.length == 5) {
+            frameIds = CollageFrameFour.frameIds;
+        } else if (photoIds.length == 5) {
             CollageApp.lastError = 4;
-            iArr2 = CollageFrameFive.frameIds;
-        } else if (jArr.length == 6) {
+            frameIds = CollageFrameFive.frameIds;
+        } else if (photoIds.length == 6) {
             CollageApp.lastError = 5;
-            iArr2 = CollageFrameSix.frameIds;
-        } else if (jArr.length == 7) {
+            frameIds = CollageFrameSix.frameIds;
+        } else if (photoIds.length == 7) {
             CollageApp.lastError = 6;
-            iArr2 = CollageFrameSeven.frameIds;
-        } else if (jArr.length == 8) {
+            frameIds = CollageFrameSeven.frameIds;
+        } else if (photoIds.length == 8) {
             CollageApp.lastError = 7;
-            iArr2 = CollageFrameEight.frameIds;
-        } else if (jArr.length == 9) {
+            frameIds = CollageFrameEight.frameIds;
+        } else if (photoIds.length == 9) {
             CollageApp.lastError = 8;
-            iArr2 = CollageFrameNine.frameIds;
+            frameIds = CollageFrameNine.frameIds;
         } else {
             CollageApp.lastError = 0;
-            iArr2 = CollageFrameOne.frameIds;
+            frameIds = CollageFrameOne.frameIds;
         }
         intent.putExtra("type", CollageFrameOne.frameType);
         // Only the first frame id of the chosen group is sent, so that array must not be empty.
-        intent.putExtra("frame", iArr2[0]);
-        intent.putExtra("photo_id_list", jArr);
+        intent.putExtra("frame", frameIds[0]);
+        intent.putExtra("photo_id_list", photoIds);
         // The orientation array is passed as given; nothing here checks that its length matches
         // the photo ids.
-        intent.putExtra("photo_orientation_list", iArr);
-        intent.putExtra("is_scrap_book", z);
+        intent.putExtra("photo_orientation_list", orientations);
+        intent.putExtra("is_scrap_book", isScrapBook);
         this.activity.startActivity(intent);
     }
 }

@@ -16,8 +16,8 @@ class CancelOnClickListener implements android.content.DialogInterface.OnClickLi
 
 	final PhotoBaseActivity activity;
 
-	CancelOnClickListener(PhotoBaseActivity photobaseactivity)
+	CancelOnClickListener(PhotoBaseActivity photoBaseActivity)
 	{
-		activity = photobaseactivity;
+		activity = photoBaseActivity;
 	}
 }

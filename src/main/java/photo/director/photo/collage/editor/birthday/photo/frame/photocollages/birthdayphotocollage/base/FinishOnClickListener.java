@@ -25,8 +25,8 @@ class FinishOnClickListener implements android.content.DialogInterface.OnClickLi
 
 	final PhotoBaseActivity activity;
 
-	FinishOnClickListener(PhotoBaseActivity photobaseactivity)
+	FinishOnClickListener(PhotoBaseActivity photoBaseActivity)
 	{
-		activity = photobaseactivity;
+		activity = photoBaseActivity;
 	}
 }

@@ -16,8 +16,8 @@ class PhotoCallback implements Callback
 
 	final PhotoBaseActivity activity;
 
-	PhotoCallback(PhotoBaseActivity photobaseactivity)
+	PhotoCallback(PhotoBaseActivity photoBaseActivity)
 	{
-		activity = photobaseactivity;
+		activity = photoBaseActivity;
 	}
 }

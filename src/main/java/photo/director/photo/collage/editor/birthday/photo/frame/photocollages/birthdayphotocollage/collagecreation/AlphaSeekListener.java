@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Main_unction_collage activity;
 
-    AlphaSeekListener(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    AlphaSeekListener(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

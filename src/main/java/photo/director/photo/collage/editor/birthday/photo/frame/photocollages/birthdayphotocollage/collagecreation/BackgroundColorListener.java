@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Main_unction_collage activity;
 
-    BackgroundColorListener(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    BackgroundColorListener(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

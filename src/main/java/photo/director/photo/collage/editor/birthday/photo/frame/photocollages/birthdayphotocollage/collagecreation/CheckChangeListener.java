@@ -11,9 +11,9 @@ class CheckChangeListener
 	final PhotoGridAdapter adapter;
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-    	adapter.checkedStates.put(((Integer)compoundbutton.getTag()).intValue(), flag);
+    	adapter.checkedStates.put((Integer)buttonView.getTag(), isChecked);
     }
 
     CheckChangeListener(PhotoGridAdapter adapter)

@@ -8,8 +8,8 @@ class ColorPrefsListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Main_unction_collage activity;
     private final SharedPreferences preferences;
 
-    ColorPrefsListener(Main_unction_collage photoeditor, SharedPreferences sharedPreferences) {
-        this.activity =photoeditor;
+    ColorPrefsListener(Main_unction_collage editor, SharedPreferences sharedPreferences) {
+        this.activity =editor;
         this.preferences = sharedPreferences;
     }
 

@@ -8,9 +8,9 @@ class ConfirmDialogClick implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ConfirmDialogClick(Main_unction_collage photoeditor, Object obj, Dialog dialog) {
-        this.activity =photoeditor;
-        this.item = obj;
+    ConfirmDialogClick(Main_unction_collage editor, Object item, Dialog dialog) {
+        this.activity =editor;
+        this.item = item;
         this.dialog = dialog;
     }
 

@@ -10,8 +10,8 @@ class DismissClick implements View.OnClickListener {
     final Main_unction_collage activity;
     private final Dialog dialog;
 
-    DismissClick(Main_unction_collage tattooeditor, Dialog dialog) {
-        this.activity =tattooeditor;
+    DismissClick(Main_unction_collage editor, Dialog dialog) {
+        this.activity =editor;
         this.dialog = dialog;
     }
 

@@ -10,8 +10,8 @@ class DismissDialogClick implements View.OnClickListener {
     final Main_unction_collage activity;
     private final Dialog dialog;
 
-    DismissDialogClick(Main_unction_collage photoeditor, Dialog dialog) {
-        this.activity =photoeditor;
+    DismissDialogClick(Main_unction_collage editor, Dialog dialog) {
+        this.activity =editor;
         this.dialog = dialog;
     }
 

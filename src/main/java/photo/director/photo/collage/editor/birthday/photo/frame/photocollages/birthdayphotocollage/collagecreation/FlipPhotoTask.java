@@ -12,8 +12,8 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap> {
     final Main_unction_collage activity;
     private final String path;
 
-    FlipPhotoTask(Main_unction_collage tattooeditor, String path) {
-        this.activity =tattooeditor;
+    FlipPhotoTask(Main_unction_collage editor, String path) {
+        this.activity =editor;
         this.path = path;
     }
 

@@ -13,8 +13,8 @@ class FlipProgressTask extends AsyncTask<String, String, Bitmap> {
     final Main_unction_collage activity;
     private final String path;
 
-    FlipProgressTask(Main_unction_collage tattooeditor, String path) {
-        this.activity =tattooeditor;
+    FlipProgressTask(Main_unction_collage editor, String path) {
+        this.activity =editor;
         this.path = path;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 class FocusHideKeyboard implements View.OnFocusChangeListener {
     final Main_unction_collage activity;
 
-    FocusHideKeyboard(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    FocusHideKeyboard(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class FocusShowKeyboard implements View.OnFocusChangeListener {
     final Main_unction_collage activity;
 
-    FocusShowKeyboard(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    FocusShowKeyboard(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -27,17 +27,16 @@ public class FolderAdapter extends BaseAdapter{
     final GalleryPicker gallery;
 
     @Override
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        return getFolder(i);
+        return getFolder(position);
     }
 
-    public FolderAdapter(GalleryPicker gallery, Context context1, ArrayList folders)
+    public FolderAdapter(GalleryPicker gallery, Context context, ArrayList folders)
     {
     	this.gallery = gallery;
-        context = context1;
+        this.context = context;
         inflater = LayoutInflater.from(context);
-        this.folders = new ArrayList();
         this.folders = folders;
         notifyDataSetChanged();
     }
@@ -48,48 +47,48 @@ public class FolderAdapter extends BaseAdapter{
         return folders.size();
     }
 
-    public GalleryFolder getFolder(int i)
+    public GalleryFolder getFolder(int position)
     {
-        return (GalleryFolder)folders.get(i);
+        return (GalleryFolder)folders.get(position);
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
-        return (long)i;
+        return position;
     }
 
     @Override
     @SuppressLint("InflateParams")
-	public View getView(int i, View view, ViewGroup viewgroup)
+	public View getView(int position, View convertView, ViewGroup parent)
     {
-        FolderViewHolder folderviewholder;
-        if(view == null)
-            view = inflater.inflate(R.layout.galidtmds, null);
+        FolderViewHolder holder;
+        if(convertView == null)
+            convertView = inflater.inflate(R.layout.galidtmds, null);
         // The holder lives in the view's tag, so a recycled view skips the child lookups.
-        folderviewholder = (FolderViewHolder)view.getTag();
-        if(folderviewholder == null)
+        holder = (FolderViewHolder)convertView.getTag();
+        if(holder == null)
         {
-            folderviewholder = new FolderViewHolder(this);
-            folderviewholder.colorBar = (LinearLayout)view.findViewById(R.id.linecolors);
-            folderviewholder.thumbnail = (ImageView)view.findViewById(R.id.stivieimsd);
-            folderviewholder.label = (TextView)view.findViewById(R.id.lbtextview);
+            holder = new FolderViewHolder(this);
+            holder.colorBar = (LinearLayout)convertView.findViewById(R.id.linecolors);
+            holder.thumbnail = (ImageView)convertView.findViewById(R.id.stivieimsd);
+            holder.label = (TextView)convertView.findViewById(R.id.lbtextview);
             // A freshly built holder switches thumbnail loading back on.
             gallery.canAutoScroll = true;
         }
-        if(getFolder(i).isSelected())
-            folderviewholder.colorBar.setBackgroundColor(0);
+        if(getFolder(position).isSelected())
+            holder.colorBar.setBackgroundColor(0);
         else {
-			folderviewholder.colorBar.setBackgroundColor(0);
+			holder.colorBar.setBackgroundColor(0);
 		}
         // While canAutoScroll is false, meaning after a folder tap until the list scrolls, a
         // recycled row keeps whatever thumbnail it already had.
         if(gallery.canAutoScroll)
         {
-            Glide.with(context).load(getFolder(i).getPath()).into(folderviewholder.thumbnail);
+            Glide.with(context).load(getFolder(position).getPath()).into(holder.thumbnail);
         }
-        folderviewholder.label.setText(getFolder(i).folderName);
-        view.setTag(folderviewholder);
-        return view;
+        holder.label.setText(getFolder(position).folderName);
+        convertView.setTag(holder);
+        return convertView;
     }
 }

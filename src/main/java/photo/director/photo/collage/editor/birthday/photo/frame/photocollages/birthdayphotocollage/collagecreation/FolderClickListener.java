@@ -14,12 +14,12 @@ class FolderClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         if(!gallery.ready)
             return;
-        gallery.selectFolder(i);
-        gallery.loadPhotos(((GalleryFolder)gallery.folders.get(i)).bucketId);
+        gallery.selectFolder(position);
+        gallery.loadPhotos(((GalleryFolder)gallery.folders.get(position)).bucketId);
         gallery.canAutoScroll = false;
     }
 

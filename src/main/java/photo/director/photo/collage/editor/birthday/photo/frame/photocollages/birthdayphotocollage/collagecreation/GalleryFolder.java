@@ -15,15 +15,15 @@ public class GalleryFolder{
     	this.gallery = gallery;
     }
 
-    public void setFolderName(String foldername){ 
-    	folderName = foldername;
+    public void setFolderName(String folderName){ 
+    	this.folderName = folderName;
     }   
     public String getFolderName() {
         return folderName;
     }
     
-    public void setPath(String p) {
-        path = p;
+    public void setPath(String path) {
+        this.path = path;
     }
     public String getPath() {
         return path;
@@ -32,7 +32,7 @@ public class GalleryFolder{
         return selected;
     }
     
-    public void setSelected(boolean flag) {
-        selected = flag;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

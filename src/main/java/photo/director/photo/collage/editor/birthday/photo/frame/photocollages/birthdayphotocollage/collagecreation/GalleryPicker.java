@@ -106,13 +106,13 @@ public class GalleryPicker{
         photoGrid.setVisibility(4);
     }
 
-    private void addPhotoIfNonEmpty(Cursor cursor, int i)
+    private void addPhotoIfNonEmpty(Cursor cursor, int dataIndex)
     {
-        File file = new File(cursor.getString(i));
+        File file = new File(cursor.getString(dataIndex));
         // File.length is 0 for a missing file as well, so missing and empty files are both left
         // out.
         if(file.length() != 0L)
-            photoPaths.add(cursor.getString(i));
+            photoPaths.add(cursor.getString(dataIndex));
     }
 
     /**
@@ -126,21 +126,21 @@ public class GalleryPicker{
         Cursor cursor = rootView.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
             "_data", "_id", "bucket_display_name", "bucket_id"
         }, null, null, "datetaken DESC");
-        HashSet hashset = new HashSet();
+        HashSet folderNames = new HashSet();
         for(int i = 0; i < cursor.getCount(); i++)
         {
-            GalleryFolder galleryfolder = new GalleryFolder(this);
+            GalleryFolder folder = new GalleryFolder(this);
             cursor.moveToPosition(i);
             int dataIndex = cursor.getColumnIndex("_data");
             int nameIndex = cursor.getColumnIndex("bucket_display_name");
             int bucketIndex = cursor.getColumnIndex("bucket_id");
             cursor.getColumnIndex("_id");
             String folderName = cursor.getString(nameIndex);
-            galleryfolder.setFolderName(cursor.getString(nameIndex));
-            galleryfolder.setPath(cursor.getString(dataIndex));
-            galleryfolder.bucketId = cursor.getString(bucketIndex);
-            if(hashset.add(folderName))
-                folders.add(galleryfolder);
+            folder.setFolderName(cursor.getString(nameIndex));
+            folder.setPath(cursor.getString(dataIndex));
+            folder.bucketId = cursor.getString(bucketIndex);
+            if(folderNames.add(folderName))
+                folders.add(folder);
         }
         cursor.close();
 

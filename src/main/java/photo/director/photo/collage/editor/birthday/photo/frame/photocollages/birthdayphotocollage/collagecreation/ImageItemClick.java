@@ -7,8 +7,8 @@ class ImageItemClick implements View.OnClickListener {
     final StickerAdapter owner;
     private final ImageView imageView;
 
-    ImageItemClick(StickerAdapter arrayAdapter, ImageView imageView) {
-        this.owner = arrayAdapter;
+    ImageItemClick(StickerAdapter adapter, ImageView imageView) {
+        this.owner = adapter;
         this.imageView = imageView;
     }
 

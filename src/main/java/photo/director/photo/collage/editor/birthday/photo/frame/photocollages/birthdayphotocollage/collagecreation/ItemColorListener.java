@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ItemColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ItemSelectClick parent;
 
-    ItemColorListener(ItemSelectClick comicbook) {
-        this.parent =comicbook;
+    ItemColorListener(ItemSelectClick itemSelectClick) {
+        this.parent =itemSelectClick;
     }
 
     @Override

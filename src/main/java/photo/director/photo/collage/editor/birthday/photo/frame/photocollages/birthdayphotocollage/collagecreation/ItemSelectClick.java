@@ -13,8 +13,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ItemSelectClick implements View.OnClickListener {
     final Main_unction_collage activity;
 
-    ItemSelectClick(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    ItemSelectClick(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -12,8 +12,8 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 class KeyboardToggleClick implements View.OnClickListener {
     final Main_unction_collage activity;
 
-    KeyboardToggleClick(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    KeyboardToggleClick(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

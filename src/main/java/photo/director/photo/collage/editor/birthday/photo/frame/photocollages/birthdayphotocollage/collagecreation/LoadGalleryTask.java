@@ -13,8 +13,8 @@ import android.provider.MediaStore;
 class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
     final Main_unction_collage activity;
 
-    LoadGalleryTask(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    LoadGalleryTask(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
     private MediaScannerConnection scanner;
     private String filePath;
 
-    public MediaScanClient(Main_unction_collage photoeditor, Context context, File file, String mimeType) {
-        this.activity =photoeditor;
+    public MediaScanClient(Main_unction_collage editor, Context context, File file, String mimeType) {
+        this.activity =editor;
         this.filePath = file.getAbsolutePath();
         this.mimeType = mimeType;
         this.scanner = new MediaScannerConnection(context, this);

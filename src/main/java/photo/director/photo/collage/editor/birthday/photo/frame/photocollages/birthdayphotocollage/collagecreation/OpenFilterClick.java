@@ -11,10 +11,10 @@ class OpenFilterClick implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    OpenFilterClick(Main_unction_collage photoeditor, Dialog dialog, Object obj) {
-        this.activity =photoeditor;
+    OpenFilterClick(Main_unction_collage editor, Dialog dialog, Object item) {
+        this.activity =editor;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

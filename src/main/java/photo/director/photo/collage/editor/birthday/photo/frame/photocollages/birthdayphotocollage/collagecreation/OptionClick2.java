@@ -10,8 +10,8 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 class OptionClick2 implements View.OnClickListener {
     final Main_unction_collage activity;
 
-    OptionClick2(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    OptionClick2(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

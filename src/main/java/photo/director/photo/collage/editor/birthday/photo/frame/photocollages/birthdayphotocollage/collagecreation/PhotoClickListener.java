@@ -14,9 +14,9 @@ class PhotoClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        gallery.listener.onPhotoSelected((String)gallery.photoPaths.get(i));
+        gallery.listener.onPhotoSelected((String)gallery.photoPaths.get(position));
     }
 
 }

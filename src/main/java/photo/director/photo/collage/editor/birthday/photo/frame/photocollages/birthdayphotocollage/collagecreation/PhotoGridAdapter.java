@@ -34,7 +34,6 @@ public class PhotoGridAdapter extends BaseAdapter{
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         checkedStates = new SparseBooleanArray();
-        paths = new ArrayList();
         paths = list;
     }
 
@@ -47,26 +46,26 @@ public class PhotoGridAdapter extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
         return null;
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
-        return (long)i;
+        return position;
     }
 
     @Override
     @SuppressLint("InflateParams")
-	public View getView(int position, View convertView, ViewGroup viewgroup)
+	public View getView(int position, View convertView, ViewGroup parent)
     {
         // Rows are recycled, and only a null convertView is inflated.
         if(convertView == null)
             convertView = inflater.inflate(R.layout.galdsecondview, null);
-        ImageView imageview = (ImageView)convertView.findViewById(R.id.stivieimsd);
-        Glide.with(context).load((String)gallery.photoPaths.get(position)).into(imageview);
+        ImageView imageView = (ImageView)convertView.findViewById(R.id.stivieimsd);
+        Glide.with(context).load((String)gallery.photoPaths.get(position)).into(imageView);
 
         return convertView;
     }

@@ -9,10 +9,10 @@ class ProcessImageClick implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ProcessImageClick(Main_unction_collage photoeditor, Dialog dialog, Object obj) {
-        this.activity =photoeditor;
+    ProcessImageClick(Main_unction_collage editor, Dialog dialog, Object item) {
+        this.activity =editor;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

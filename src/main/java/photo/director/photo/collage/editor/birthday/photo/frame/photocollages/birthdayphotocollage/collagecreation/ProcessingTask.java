@@ -12,8 +12,8 @@ class ProcessingTask extends AsyncTask<String, String, Bitmap> {
     final Main_unction_collage activity;
     private final String path;
 
-    ProcessingTask(Main_unction_collage tattooeditor, String path) {
-        this.activity =tattooeditor;
+    ProcessingTask(Main_unction_collage editor, String path) {
+        this.activity =editor;
         this.path = path;
     }
 

@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 class ShowKeyboardRunnable implements Runnable {
     final FocusShowKeyboard owner;
 
-    ShowKeyboardRunnable(FocusShowKeyboard tempTestEditStickerFragment) {
-        this.owner = tempTestEditStickerFragment;
+    ShowKeyboardRunnable(FocusShowKeyboard focusListener) {
+        this.owner = focusListener;
     }
 
     @Override

@@ -12,8 +12,8 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 class StickerTabClick implements View.OnClickListener {
     final Main_unction_collage activity;
 
-    StickerTabClick(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    StickerTabClick(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Main_unction_collage activity;
 
-    TextColorListener(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    TextColorListener(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -41,16 +41,16 @@ public class TextSticker {
 	/**
 	 * Screen size is captured here and read again on every placeInRect call.
 	 */
-	public TextSticker(String text, String path, int textsize, int color,
-			String fontName, Resources res, Context mcontext) {
+	public TextSticker(String text, String path, int textSize, int color,
+			String fontName, Resources res, Context context) {
 		paint = new Paint();
 		setFontPath(path);
 		textColor = color;
 		this.text = text;
 		firstLayout = true;
-		context = mcontext;
+		this.context = context;
 		this.fontName = fontName;
-		this.textSize = textsize;
+		this.textSize = textSize;
 		updateScreenSize(res);
 	}
 
@@ -104,10 +104,10 @@ public class TextSticker {
 	 * Copies a gesture state onto the sticker. Returns false and keeps the old transform if the
 	 * new bounds would leave less than 100 px on screen.
 	 */
-	public boolean applyFrom(StickerState sticker) {
-		return setTransform(sticker.getX(), sticker.getY(),
-				(scaleMode & 2) != 0 ? sticker.getScaleX() : sticker.getScale(),
-				(scaleMode & 2) != 0 ? sticker.getScaleY() : sticker.getScale(), sticker.getAngle());
+	public boolean applyFrom(StickerState state) {
+		return setTransform(state.getX(), state.getY(),
+				(scaleMode & 2) != 0 ? state.getScaleX() : state.getScale(),
+				(scaleMode & 2) != 0 ? state.getScaleY() : state.getScale(), state.getAngle());
 	}
 
 	/**

@@ -10,8 +10,8 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 class TextTabClick implements View.OnClickListener {
     final Main_unction_collage activity;
 
-    TextTabClick(Main_unction_collage photoeditor) {
-        this.activity =photoeditor;
+    TextTabClick(Main_unction_collage editor) {
+        this.activity =editor;
     }
 
     @Override

@@ -60,9 +60,9 @@ class ImageLoadTask extends BackgroundTask
 	/**
 	 * Runs even when path is null, so owner must handle a missing imagePath.
 	 */
-	protected void onPostLoad(Void void1)
+	protected void onPostLoad(Void result)
 	{
-		super.onPostExecute(void1);
+		super.onPostExecute(result);
 		owner.imagePath = path;
 		owner.onImageLoaded(uri);
 		try

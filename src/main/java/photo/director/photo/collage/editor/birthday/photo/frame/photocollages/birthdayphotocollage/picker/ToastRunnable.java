@@ -26,9 +26,9 @@ class ToastRunnable implements Runnable
 	final Context context;
 	final String message;
 
-	ToastRunnable(Context context1, String s)
+	ToastRunnable(Context context, String message)
 	{
-		context = context1;
-		message = s;
+		this.context = context;
+		this.message = message;
 	}
 }

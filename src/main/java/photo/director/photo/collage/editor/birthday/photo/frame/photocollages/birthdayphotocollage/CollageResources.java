@@ -9,10 +9,10 @@ public class CollageResources {
 			{R.drawable.sticker_1_0, R.drawable.sticker_1_1, R.drawable.sticker_1_2},
 			{R.drawable.sticker_2_0, R.drawable.sticker_2_1, R.drawable.sticker_2_2},
 			{R.drawable.sticker_3_0, R.drawable.sticker_3_1, R.drawable.sticker_3_2}};
-	// frame style: textures for the frame; the palette entry opens a colour picker
+	// textures for the frame; the palette entry opens a colour picker
 	public static int[] textureIds = {R.drawable.texture_red, R.drawable.texture_blue, R.drawable.texture_green,
 			R.drawable.txtpltfont};
-	// text: text colours
+	// text colours
 	public static int[] colorItems = {0xFFFFFFFF, 0xFF000000, 0xFFE53935, 0xFFFFB300, 0xFF43A047, 0xFF1E88E5,
 			0xFF8E24AA};
 }

@@ -153,8 +153,6 @@ public class CollageView extends View {
 		drawTexts(canvas);
 	}
 
-	// ---------------------------------------------------------------------------------------
-	// frame style
 	// drawFrame draws the frame over the photos (collage coordinates = frame pixels), styled once a
 	// texture or colour was picked.
 
@@ -174,8 +172,7 @@ public class CollageView extends View {
 		setImages(activity.createColorMask(color));
 	}
 
-	// ---------------------------------------------------------------------------------------
-	// text: texts are drawn over the stickers; findItem / deleteItem above also handle them
+	// Texts are drawn over the stickers; findItem / deleteItem above also handle them
 	// (long-press delete).
 
 	final ArrayList<TextSticker> texts = new ArrayList<TextSticker>();

@@ -176,8 +176,6 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         startActivity(new Intent(this, ImageShareActivity.class).setData(Uri.fromFile(file)));
     }
 
-    // stickers
-
     @Override
     public void onItemClick(int position) {
         collageView.addSticker(BitmapFactory.decodeResource(getResources(), stickerAdapter.items[position]));
@@ -197,8 +195,6 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         dialog.setContentView(layout);
         return dialog;
     }
-
-    // photo actions
 
     /** A tapped photo: filter, flip, replace or close. */
     void showPhotoActions(ImageItem photo) {
@@ -254,9 +250,6 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         if (requestCode == 101 && resultCode == RESULT_OK)
             new FlipProgressTask(this, data.getStringExtra("savepath")).execute();
     }
-
-    // =========================================================================================
-    // frame style
 
     int defaultTexture;
     boolean useSecondColor;
@@ -330,8 +323,6 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         canvas.drawBitmap(bitmap, 0, 0, null);
         return result;
     }
-
-    // text
 
     static final int TEXT_SIZE = 40;
     EditText fontEditText;

@@ -43,7 +43,7 @@ public class GPUImageView extends View {
     }
 
     /** Redraws the picture. */
-    public void a() {
+    public void requestRender() {
         invalidate();
     }
 

@@ -15,6 +15,6 @@ class BulgeDistortionClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.BULGE_DISTORTION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

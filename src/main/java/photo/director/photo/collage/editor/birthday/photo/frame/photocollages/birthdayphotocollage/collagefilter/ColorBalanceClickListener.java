@@ -15,6 +15,6 @@ class ColorBalanceClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.COLOR_BALANCE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

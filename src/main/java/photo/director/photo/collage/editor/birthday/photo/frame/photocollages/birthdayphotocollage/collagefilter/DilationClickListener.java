@@ -15,6 +15,6 @@ class DilationClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.DILATION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class EmbossClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.EMBOSS));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class ExposureClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.EXPOSURE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

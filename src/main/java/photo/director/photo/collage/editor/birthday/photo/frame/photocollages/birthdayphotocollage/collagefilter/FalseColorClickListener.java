@@ -15,6 +15,6 @@ class FalseColorClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.FALSE_COLOR));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -485,7 +485,7 @@ public class Filter_colgs extends Activity implements SavePathCallback {
             // The value is pushed to the adjuster directly. When the slider already sits at 50,
             // setProgress triggers no change callback.
             filterAdjuster.adjust(intensitySeekBar.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
     /**

@@ -15,6 +15,6 @@ class GammaClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.GAMMA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

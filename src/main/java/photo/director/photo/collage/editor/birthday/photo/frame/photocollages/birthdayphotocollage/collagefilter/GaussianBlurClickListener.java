@@ -15,6 +15,6 @@ class GaussianBlurClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.GAUSSIAN_BLUR));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class GrayscaleClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.GRAYSCALE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class HighlightShadowClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.HIGHLIGHT_SHADOW));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

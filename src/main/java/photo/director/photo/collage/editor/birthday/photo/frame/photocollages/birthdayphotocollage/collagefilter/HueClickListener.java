@@ -15,6 +15,6 @@ class HueClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.HUE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

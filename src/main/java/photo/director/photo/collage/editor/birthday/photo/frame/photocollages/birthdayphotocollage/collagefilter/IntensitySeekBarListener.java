@@ -17,7 +17,7 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // No adjuster exists until the first filter is chosen.
         if (activity.filterAdjuster != null) {
             activity.filterAdjuster.adjust(progress);
-            activity.gpuImageView.a();
+            activity.gpuImageView.requestRender();
         }
     }
 

@@ -15,6 +15,6 @@ class KuwaharaClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.KUWAHARA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class LevelsFilterMinClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.LEVELS_FILTER_MIN));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

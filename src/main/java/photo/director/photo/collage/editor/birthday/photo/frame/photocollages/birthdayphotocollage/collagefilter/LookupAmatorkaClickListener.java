@@ -15,6 +15,6 @@ class LookupAmatorkaClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.LOOKUP_AMATORKA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

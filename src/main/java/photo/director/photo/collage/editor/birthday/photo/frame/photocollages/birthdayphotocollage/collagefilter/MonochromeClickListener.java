@@ -15,6 +15,6 @@ class MonochromeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.MONOCHROME));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
 	}
 }

@@ -15,6 +15,6 @@ class PixelationClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.PIXELATION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class PosterizeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.POSTERIZE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class RgbClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.RGB));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class RgbDilationClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.RGB_DILATION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

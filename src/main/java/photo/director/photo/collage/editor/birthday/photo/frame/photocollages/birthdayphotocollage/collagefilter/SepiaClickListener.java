@@ -15,6 +15,6 @@ class SepiaClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.SEPIA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class SwirlClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.SWIRL));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class ToneCurveClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.TONE_CURVE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

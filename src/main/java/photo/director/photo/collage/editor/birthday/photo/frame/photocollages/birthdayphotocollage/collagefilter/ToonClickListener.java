@@ -15,6 +15,6 @@ class ToonClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.TOON));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class VignetteClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.VIGNETTE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class WhiteBalanceClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.applyFilter(FilterFactory.create(activity, FilterType.WHITE_BALANCE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -2,6 +2,7 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -53,7 +54,7 @@ public class AdWebActivity extends Activity {
 				myWeb.loadUrl(ImageShareActivity
 						.decrypt(CollageApp.encodedValueB) + getPackageName() + ".html");
 				// Alpha 0 makes the web view background transparent.
-				myWeb.setBackgroundColor(0x00000000);
+				myWeb.setBackgroundColor(Color.TRANSPARENT);
 				myWeb.setVisibility(View.VISIBLE);
 
 			}

@@ -19,7 +19,7 @@ class DeleteCreationListener implements View.OnClickListener {
         // CollageApp.sharedText must be a non-null path; the toast appears only when deletion
         // succeeds.
         if (new File(CollageApp.sharedText).delete()) {
-            Toast.makeText(this.owner, "Creation deleted.", 0).show();
+            Toast.makeText(this.owner, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         // The owner finishes even if the file could not be deleted.
         this.owner.finish();

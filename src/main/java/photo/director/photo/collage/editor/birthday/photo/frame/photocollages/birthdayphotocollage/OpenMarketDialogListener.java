@@ -27,13 +27,13 @@ class OpenMarketDialogListener implements View.OnClickListener {
             try {
                 // appId is appended as given to the market URI; any start failure is swallowed
                 // silently.
-                this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.appId)));
+                this.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.appId)));
                 return;
             } catch (Exception e) {
                 return;
             }
         }
         // Reached only when no network is reported; shows a short toast.
-        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,13 +24,13 @@ class RateAppDialogListener implements View.OnClickListener {
         this.dialog.dismiss();
         if (CollageApp.isNetworkAvailable(this.owner.getApplicationContext())) {
             try {
-                this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.packageName)));
+                this.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConstants.packageName)));
                 return;
             } catch (Exception e) {
                 return;
             }
         }
         // Reached only when no network is reported; shows a short toast.
-        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

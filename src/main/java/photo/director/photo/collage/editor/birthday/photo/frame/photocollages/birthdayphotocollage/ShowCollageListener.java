@@ -41,7 +41,7 @@ class ShowCollageListener implements CollageSelectionListener {
         Intent intent = new Intent(this.activity, Main_unction_collage.class);
         // An empty selection only shows a long toast; no activity is started.
         if (photoIds.length == 0) {
-            Toast.makeText(this.activity, "Please select some photos!!!", 1).show();
+            Toast.makeText(this.activity, "Please select some photos!!!", Toast.LENGTH_LONG).show();
             return;
         }
         // Pick the frame group matching the number of selected photos

@@ -21,7 +21,7 @@ class FlipProgressTask extends AsyncTask<String, String, Bitmap> {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setMessage("Loading Picture...");
         this.activity.progressDialog.setIndeterminate(false);
         // The dialog cannot be cancelled by back or outside touch, so it stays until

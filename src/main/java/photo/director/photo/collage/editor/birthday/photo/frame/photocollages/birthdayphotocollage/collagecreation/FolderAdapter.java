@@ -2,6 +2,7 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,9 +78,9 @@ public class FolderAdapter extends BaseAdapter{
             gallery.canAutoScroll = true;
         }
         if(getFolder(position).isSelected())
-            holder.colorBar.setBackgroundColor(0);
+            holder.colorBar.setBackgroundColor(Color.TRANSPARENT);
         else {
-			holder.colorBar.setBackgroundColor(0);
+			holder.colorBar.setBackgroundColor(Color.TRANSPARENT);
 		}
         // While canAutoScroll is false, meaning after a folder tap until the list scrolls, a
         // recycled row keeps whatever thumbnail it already had.

@@ -3,6 +3,7 @@ package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.b
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -96,14 +97,14 @@ public class GalleryPicker{
         }
         cursor.close();
 
-        emptyView.setVisibility(8);
-        photoGrid.setVisibility(0);
+        emptyView.setVisibility(View.GONE);
+        photoGrid.setVisibility(View.VISIBLE);
         photoAdapter = new PhotoGridAdapter(this, rootView.getContext(), photoPaths);
         photoGrid.setAdapter(photoAdapter);
         if(photoPaths != null && photoPaths.size() > 0)
             return;
-        emptyView.setVisibility(0);
-        photoGrid.setVisibility(4);
+        emptyView.setVisibility(View.VISIBLE);
+        photoGrid.setVisibility(View.INVISIBLE);
     }
 
     private void addPhotoIfNonEmpty(Cursor cursor, int dataIndex)

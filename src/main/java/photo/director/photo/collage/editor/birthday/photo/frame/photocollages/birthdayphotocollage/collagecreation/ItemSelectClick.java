@@ -1,5 +1,6 @@
 package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
 
+import android.graphics.Color;
 import android.view.View;
 
 import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.CollageResources;
@@ -21,7 +22,7 @@ class ItemSelectClick implements View.OnClickListener {
     public void onClick(View view) {
         // The palette entry opens a color picker instead of applying a texture
         if (CollageResources.textureIds[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(this.activity, -65536, true, new ItemColorListener(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new ItemColorListener(this)).show();
             return;
         }
 

@@ -1,5 +1,6 @@
 package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,6 +25,6 @@ class KeyboardToggleClick implements View.OnClickListener {
         this.activity.fontIcon.setBackgroundResource(R.drawable.extratexttns);
         this.activity.alignIcon.setBackgroundResource(R.drawable.extratexttns);
         this.activity.saveIcon.setBackgroundResource(R.drawable.extratexttns);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -1,5 +1,6 @@
 package photo.director.photo.collage.editor.birthday.photo.frame.photocollages.birthdayphotocollage.collagecreation;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -14,6 +15,6 @@ class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) this.owner.activity.getSystemService("input_method")).showSoftInput(this.owner.activity.fontEditText, 1);
+        ((InputMethodManager) this.owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.owner.activity.fontEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -16,9 +16,9 @@ class DeleteCreationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // CollageApp.sharedText must be a non-null path; the toast appears only when deletion
+        // CollageApp.creationPath must be a non-null path; the toast appears only when deletion
         // succeeds.
-        if (new File(CollageApp.sharedText).delete()) {
+        if (new File(CollageApp.creationPath).delete()) {
             Toast.makeText(this.owner, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         // The owner finishes even if the file could not be deleted.

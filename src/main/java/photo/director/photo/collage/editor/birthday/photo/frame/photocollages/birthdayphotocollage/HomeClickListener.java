@@ -11,7 +11,7 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any click calls the owner's getCameraImageUri(); the clicked view is ignored.
-        this.owner.getCameraImageUri();
+        // Any click calls the owner's showGiftDialog(); the clicked view is ignored.
+        this.owner.showGiftDialog();
     }
 }

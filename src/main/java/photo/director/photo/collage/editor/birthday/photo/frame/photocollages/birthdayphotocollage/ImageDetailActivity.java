@@ -30,8 +30,8 @@ public class ImageDetailActivity extends Activity implements View.OnClickListene
 		setContentView(R.layout.creation_detail);
 
 		// DeleteCreationListener deletes the file named here.
-		CollageApp.sharedText = getIntent().getStringExtra("imgPath");
-		((ImageView) findViewById(R.id.creationimage)).setImageBitmap(BitmapLoader.loadBitmap(CollageApp.sharedText, 720, false));
+		CollageApp.creationPath = getIntent().getStringExtra("imgPath");
+		((ImageView) findViewById(R.id.creationimage)).setImageBitmap(BitmapLoader.loadBitmap(CollageApp.creationPath, 720, false));
 		findViewById(R.id.giftBtn).setOnClickListener(new PromoClickListener(this));
 		slider = CreationsPromo.addSlider(this, this);
 

@@ -56,9 +56,9 @@ import photo.director.photo.collage.editor.birthday.photo.frame.photocollages.bi
 public class ImageShareActivity extends Activity implements View.OnClickListener {
 	String imagePath;
 	ImageView giftButton;
-	private ImageView sahree;
+	private ImageView whatsAppButton;
 	Intent intent;
-	private ImageView shareeButton;
+	private ImageView shareButton;
 	private String shareText;
 	private TextView accountNameView;
 	private AdController adManager;
@@ -97,7 +97,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 	private TextView nameSixView;
 	private AdView adView;
 
-	private ImageView sharenn;
+	private ImageView previewImage;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -107,7 +107,7 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 
 		intent = getIntent();
 
-		sharenn = (ImageView) findViewById(R.id.shearea);
+		previewImage = (ImageView) findViewById(R.id.shearea);
 
 		// The banner loads only when online. Offline, it keeps its place in the layout but gets
 		// height 0 so it takes no space. adView is set in both branches, so the lifecycle methods
@@ -135,15 +135,15 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		File file = new File(intent.getData().getPath());
 		imagePath = file.getAbsolutePath();
 
-		sharenn.setImageBitmap(BitmapLoader.loadBitmap(imagePath, 720, false));
+		previewImage.setImageBitmap(BitmapLoader.loadBitmap(imagePath, 720, false));
 		
-		String prifix="Edited By : ";
-		String app_url="\nhttps://play.google.com/store/apps/details?id="+getPackageName();
-		shareText=prifix+getResources().getString(R.string.app_name)+app_url;
+		String prefix="Edited By : ";
+		String appUrl="\nhttps://play.google.com/store/apps/details?id="+getPackageName();
+		shareText=prefix+getResources().getString(R.string.app_name)+appUrl;
 
 		giftButton = (ImageView) findViewById(R.id.giftBtn);
-		sahree = (ImageView) findViewById(R.id.sheared);
-		shareeButton = (ImageView) findViewById(R.id.shearee);
+		whatsAppButton = (ImageView) findViewById(R.id.sheared);
+		shareButton = (ImageView) findViewById(R.id.shearee);
 		Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.animation);
 		giftButton.startAnimation(anim);
@@ -153,8 +153,8 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		// exists.
 		initViews();
 
-		sahree.setOnClickListener(new WhatsAppShareListener(this));
-		shareeButton.setOnClickListener(new ShareListener(this));
+		whatsAppButton.setOnClickListener(new WhatsAppShareListener(this));
+		shareButton.setOnClickListener(new ShareListener(this));
 
 		
 	}
@@ -498,9 +498,9 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		RelativeLayout layout = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
 
-		LinearLayout unshow = (LinearLayout) dialog
+		LinearLayout notNowLayout = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout libayaoi = (LinearLayout) dialog
+		LinearLayout cancelLayout = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
 		Button install = (Button) dialog.findViewById(R.id.installnames);
 
@@ -511,20 +511,20 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		ImageView bannerImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
 		ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
-		TextView namee = (TextView) dialog.findViewById(R.id.namtextnames);
-		TextView descriptionn = (TextView) dialog
+		TextView titleText = (TextView) dialog.findViewById(R.id.namtextnames);
+		TextView descriptionText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
 		bannerImage.setImageResource(banner);
 		iconImage.setImageResource(icon);
 
-		namee.setText(name);
-		descriptionn.setText(desc);
+		titleText.setText(name);
+		descriptionText.setText(desc);
 
 		bannerImage.getLayoutParams().height = 50 * AppConstants.screenWidth / 100;
 
-		libayaoi.setOnClickListener(new DismissShareDialogListener(this, dialog));
-		unshow.setOnClickListener(new CancelShareListener(this, dialog));
+		cancelLayout.setOnClickListener(new DismissShareDialogListener(this, dialog));
+		notNowLayout.setOnClickListener(new CancelShareListener(this, dialog));
 		install.setOnClickListener(new RateAppListener(this, dialog, url));
 	}
 
@@ -545,10 +545,10 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		RelativeLayout layout = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
 
-		LinearLayout unshow = (LinearLayout) dialog
+		LinearLayout notNowLayout = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
 
-		LinearLayout libayaoi = (LinearLayout) dialog
+		LinearLayout cancelLayout = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
 		Button install = (Button) dialog.findViewById(R.id.installnames);
 
@@ -557,20 +557,20 @@ public class ImageShareActivity extends Activity implements View.OnClickListener
 		ImageView bannerImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
 		ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
-		TextView namee = (TextView) dialog.findViewById(R.id.namtextnames);
-		TextView descriptionn = (TextView) dialog
+		TextView titleText = (TextView) dialog.findViewById(R.id.namtextnames);
+		TextView descriptionText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
 		bannerImage.setImageResource(AppConstants.promoBanner);
 		iconImage.setImageResource(AppConstants.promoIcon);
 
-		namee.setText(AppConstants.promoTitle);
-		descriptionn.setText(AppConstants.promoDescription);
+		titleText.setText(AppConstants.promoTitle);
+		descriptionText.setText(AppConstants.promoDescription);
 
 		bannerImage.getLayoutParams().height = 50 * AppConstants.screenWidth / 100;
 
-		libayaoi.setOnClickListener(new RateAppDirectListener(this, dialog));
-		unshow.setOnClickListener(new ShareDismissListener(this, dialog));
+		cancelLayout.setOnClickListener(new RateAppDirectListener(this, dialog));
+		notNowLayout.setOnClickListener(new ShareDismissListener(this, dialog));
 		install.setOnClickListener(new ShareCancelListener(this, dialog));
 	}
 }

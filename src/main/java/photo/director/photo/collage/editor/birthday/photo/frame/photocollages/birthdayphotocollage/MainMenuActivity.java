@@ -69,7 +69,7 @@ public class MainMenuActivity extends PhotoBaseActivity implements View.OnClickL
 	private ImageView rateAppImage, shareImage, moreAppsImage, promoImageOne, promoImageTwo, promoImageThree, promoImageFour, promoImageFive, promoImageSix;
 	private TextView rateAppText, shareText, moreAppsText, promoNameOne, promoNameTwo, promoNameThree, promoNameFour, promoNameFive, promoNameSix, accountNameText;
 
-	private AdController loadingOverlay;
+	private AdController slider;
 	long lastClickTime = 0;
 
 ImageView giftButton;
@@ -182,7 +182,7 @@ ImageView giftButton;
 		// flag is then committed synchronously so later launches skip it.
 		appInstalled = prefs.getBoolean("isAppInstalled", false);
 		if (!appInstalled) {
-			validateImage();
+			createShortcut();
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putBoolean("isAppInstalled", true);
 			editor.commit();
@@ -196,13 +196,13 @@ ImageView giftButton;
 	}
 	/**
 	 * Any exception from toggle is ignored, including a call made before initPromoViews has set
-	 * loadingOverlay.
+	 * slider.
 	 */
 	public void myslider(View view)
 	{
 		try
 		{
-			loadingOverlay.toggle();
+			slider.toggle();
 		}catch (Exception e) {
 		}
 	}
@@ -210,7 +210,7 @@ ImageView giftButton;
 	 * Asks the launcher through a broadcast to add a home-screen shortcut that reopens this
 	 * activity. "duplicate" set to false asks the launcher not to add a second copy.
 	 */
-	public void validateImage() {
+	public void createShortcut() {
 		Intent shortcutIntent = new Intent(
 				"com.android.launcher.action.INSTALL_SHORTCUT");
 		shortcutIntent.putExtra("duplicate", false);
@@ -308,9 +308,9 @@ ImageView giftButton;
 
 		else if(view.getId()==R.id.liourateaps||view.getId()==R.id.imgviweappsrta||view.getId()==R.id.textvierateaps)
 		{
-			// The overlay is toggled before the action runs. The rate, more-apps and share entries
+			// The slider is toggled before the action runs. The rate, more-apps and share entries
 			// are the views wired up in initPromoViews.
-			loadingOverlay.toggle();
+			slider.toggle();
 			if(CollageApp.isNetworkAvailable(getApplicationContext())){
 				try{
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));}catch(Exception e){}
@@ -321,7 +321,7 @@ ImageView giftButton;
 		}
 		else if(view.getId()==R.id.slidermoreaps||view.getId()==R.id.moriconslider||view.getId()==R.id.mortxtviews)
 		{
-			loadingOverlay.toggle();
+			slider.toggle();
 			if(CollageApp.isNetworkAvailable(getApplicationContext())){
 				try{
 					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(CollageApp.storeUrl)));}catch(Exception e){}
@@ -332,7 +332,7 @@ ImageView giftButton;
 		}
 		else if(view.getId()==R.id.shreaplinouters||view.getId()==R.id.shreappimages||view.getId()==R.id.shreapnameves)
 		{
-			loadingOverlay.toggle();
+			slider.toggle();
 			try {
 				Intent myIntent=new Intent(Intent.ACTION_SEND);
 				myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -534,10 +534,10 @@ ImageView giftButton;
 
 	@SuppressLint("NewApi") 
 	private void initPromoViews() {
-		// Must run before any click that calls loadingOverlay.toggle. onCreate calls this at its
+		// Must run before any click that calls slider.toggle. onCreate calls this at its
 		// end.
-		loadingOverlay = new AdController(this);
-		loadingOverlay.setLayout(R.layout.loadxasdw1);	
+		slider = new AdController(this);
+		slider.setLayout(R.layout.loadxasdw1);	
 
 		rateAppLayout = (LinearLayout)findViewById(R.id.liourateaps);
 		shareLayout = (LinearLayout)findViewById(R.id.shreaplinouters);
@@ -619,11 +619,11 @@ ImageView giftButton;
 
 
 	/**
-	 * Toggles the overlay, then shows the promo dialog for one app. Cancel, not-now and install
+	 * Toggles the slider, then shows the promo dialog for one app. Cancel, not-now and install
 	 * are handled by listeners that receive the dialog, and install also receives appId.
 	 */
 	private void showPromoDialog(String name, String description, String appId,int banner, int icon) {
-		loadingOverlay.toggle();
+		slider.toggle();
 
 		Dialog dialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -635,13 +635,13 @@ ImageView giftButton;
 		// after it is already on screen.
 		dialog.show();
 
-		RelativeLayout replyLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
+		RelativeLayout dialogLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
 		LinearLayout notNowLayout = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
 		LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-		Button replyButton = (Button) dialog.findViewById(R.id.installnames);		
+		Button installButton = (Button) dialog.findViewById(R.id.installnames);		
 
 		// 90% of the screen width, as in the gift dialog.
-		replyLayout.getLayoutParams().height = (AppConstants.screenWidth*90)/100;
+		dialogLayout.getLayoutParams().height = (AppConstants.screenWidth*90)/100;
 
 		ImageView promoBanner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
 		ImageView promoIcon = (ImageView) dialog.findViewById(R.id.imgviews);
@@ -658,14 +658,14 @@ ImageView giftButton;
 
 		cancelLayout.setOnClickListener(new CancelDialogListener2(this,dialog));
 		notNowLayout.setOnClickListener(new DismissDialogListener2(this,dialog));
-		replyButton.setOnClickListener(new OpenMarketDialogListener(this,dialog,appId));
+		installButton.setOnClickListener(new OpenMarketDialogListener(this,dialog,appId));
 	}
 
 	/**
 	 * Shows the same promo layout, filled from AppConstants.promoBanner, promoIcon, promoTitle and
 	 * promoDescription, with different listeners on its three controls.
 	 */
-	public void getCameraImageUri(){
+	public void showGiftDialog(){
 		Dialog dialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -673,14 +673,14 @@ ImageView giftButton;
 		dialog.setCancelable(true);
 		dialog.show();
 
-		RelativeLayout replyLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
+		RelativeLayout dialogLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
 		LinearLayout notNowLayout = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
 		LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-		Button replyButton = (Button) dialog.findViewById(R.id.installnames);			
+		Button installButton = (Button) dialog.findViewById(R.id.installnames);			
 
 		// Scales with AppConstants.screenWidth. At 480 this gives 480*90/100 = 432. Integer
 		// division drops any remainder.
-		replyLayout.getLayoutParams().height = (AppConstants.screenWidth*90)/100;
+		dialogLayout.getLayoutParams().height = (AppConstants.screenWidth*90)/100;
 
 		ImageView promoBanner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
 		ImageView promoIcon = (ImageView) dialog.findViewById(R.id.imgviews);
@@ -697,6 +697,6 @@ ImageView giftButton;
 
 		cancelLayout.setOnClickListener(new RateAppDialogListener(this,dialog));
 		notNowLayout.setOnClickListener(new ExitDialogListener2(this, dialog));
-		replyButton.setOnClickListener(new ReturnDialogListener(this,dialog));
+		installButton.setOnClickListener(new ReturnDialogListener(this,dialog));
 	}
 }

@@ -46,37 +46,37 @@ class ShowCollageListener implements CollageSelectionListener {
         }
         // Pick the frame group matching the number of selected photos
         int[] frameIds;
-        // For 1 to 9 photos, lastError is set to the count minus one, e.g. 4 photos give 3 with
+        // For 1 to 9 photos, frameGroup is set to the count minus one, e.g. 4 photos give 3 with
         // CollageFrameFour.
         if (photoIds.length == 1) {
-            CollageApp.lastError = 0;
+            CollageApp.frameGroup = 0;
             frameIds = CollageFrameOne.frameIds;
         } else if (photoIds.length == 2) {
-            CollageApp.lastError = 1;
+            CollageApp.frameGroup = 1;
             frameIds = CollageFrameTwo.frameIds;
         } else if (photoIds.length == 3) {
-            CollageApp.lastError = 2;
+            CollageApp.frameGroup = 2;
             frameIds = CollageFrameThree.frameIds;
         } else if (photoIds.length == 4) {
-            CollageApp.lastError = 3;
+            CollageApp.frameGroup = 3;
             frameIds = CollageFrameFour.frameIds;
         } else if (photoIds.length == 5) {
-            CollageApp.lastError = 4;
+            CollageApp.frameGroup = 4;
             frameIds = CollageFrameFive.frameIds;
         } else if (photoIds.length == 6) {
-            CollageApp.lastError = 5;
+            CollageApp.frameGroup = 5;
             frameIds = CollageFrameSix.frameIds;
         } else if (photoIds.length == 7) {
-            CollageApp.lastError = 6;
+            CollageApp.frameGroup = 6;
             frameIds = CollageFrameSeven.frameIds;
         } else if (photoIds.length == 8) {
-            CollageApp.lastError = 7;
+            CollageApp.frameGroup = 7;
             frameIds = CollageFrameEight.frameIds;
         } else if (photoIds.length == 9) {
-            CollageApp.lastError = 8;
+            CollageApp.frameGroup = 8;
             frameIds = CollageFrameNine.frameIds;
         } else {
-            CollageApp.lastError = 0;
+            CollageApp.frameGroup = 0;
             frameIds = CollageFrameOne.frameIds;
         }
         intent.putExtra("type", CollageFrameOne.frameType);

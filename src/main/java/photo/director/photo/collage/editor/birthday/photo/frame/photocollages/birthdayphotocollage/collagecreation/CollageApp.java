@@ -21,11 +21,11 @@ public class CollageApp extends Application {
 	public static int initialState = 1;
 	public static String pendingPath = "";
 	public static String filterTag = "Filter";
-	public static int lastError = 0;
+	public static int frameGroup = 0;
 	public static String prefsName = "photoframesexamplestudio";
 	public static int retryCount = 0;
 	public static Bitmap currentImage = null;
-	public static String sharedText;
+	public static String creationPath;
 
 	/** The image loader that ImageGridAdapter uses is set up once, here. */
 	@Override
@@ -40,9 +40,9 @@ public class CollageApp extends Application {
 	 * result is false.
 	 */
 	public static boolean isNetworkAvailable(Context context) {
-		ConnectivityManager activeNetwork = (ConnectivityManager) context
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetworkInfo = activeNetwork.getActiveNetworkInfo();
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 		if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
 			return true;
 		}

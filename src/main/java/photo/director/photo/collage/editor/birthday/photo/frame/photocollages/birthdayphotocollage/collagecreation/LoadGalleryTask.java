@@ -46,9 +46,9 @@ class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
         this.activity.progressDialog.dismiss();
         this.activity.collageView.invalidate();
         // The frame is set only after all photos are loaded. The photos are then laid out for the
-        // same frame index.
-        this.activity.collageView.setFrame(this.activity.decodeFrameBitmapCopy(this.activity.frameIndex, true), this.activity.frameIndex);
-        this.activity.relayoutPhotos(this.activity.frameIndex);
+        // same frame.
+        this.activity.collageView.setFrame(this.activity.decodeFrameBitmapCopy(this.activity.frameId, true), this.activity.frameId);
+        this.activity.relayoutPhotos(this.activity.frameId);
         this.activity.collageView.invalidate();
     }
 

@@ -57,7 +57,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
     long[] photoIds;
     int[] photoOrientations;
     int selectedSlot;
-    int frameIndex;
+    int frameId;
     ImageItem selectedPhoto;
     Bitmap tempBitmap;
     String lastPath;
@@ -71,7 +71,7 @@ public class Main_unction_collage extends Activity implements SavePathCallback, 
         Intent intent = getIntent();
         photoIds = intent.getLongArrayExtra("photo_id_list");
         photoOrientations = intent.getIntArrayExtra("photo_orientation_list");
-        frameIndex = intent.getIntExtra("frame", CollageFrameOne.frameIds[0]);
+        frameId = intent.getIntExtra("frame", CollageFrameOne.frameIds[0]);
         collageView = (CollageView) findViewById(R.id.collageView);
         collageView.activity = this;
         collageView.photos = new ImageItem[photoIds.length];

@@ -49,8 +49,7 @@ public class FragmentHelper {
 		public static CollageFragment findFragment(
 					FragmentActivity activity) {
 		final FragmentManager fm = activity.getSupportFragmentManager();
-		CollageFragment mTaskFragment = (CollageFragment) fm
+		return (CollageFragment) fm
 				.findFragmentByTag("myFragmentTag");
-		return mTaskFragment;
 }
 }

@@ -124,8 +124,7 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
         }
         if (requestCode == captureRequestCode && resultCode == RESULT_OK) {
             // The capture is read from the fixed file, not from the intent data.
-            Uri _uri = getCameraImageUri();
-            photoHelper.imagePath = _uri.getPath();
+            photoHelper.imagePath = getCameraImageUri().getPath();
             if (photoHelper.imagePath != null) {
                 final Point dimension = BitmapLoader
                         .getImageSize(new File(photoHelper.imagePath),
@@ -141,15 +140,14 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
         }
 
         if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
-            Uri _uri = getCameraImageUri();
-            String path = _uri.getPath();
+            Uri uri = getCameraImageUri();
+            String path = uri.getPath();
         }
         if (requestCode == cameraResultRequestCode && resultCode == RESULT_OK) {
             // Later code will see this image as a crop result.
             lastRequestCode = cropRequestCode;
 
-            Uri _uri = getCameraImageUri();
-            photoHelper.imagePath = _uri.getPath();
+            photoHelper.imagePath = getCameraImageUri().getPath();
             if (photoHelper.imagePath != null) {
                 final Point dimension = BitmapLoader
                         .getImageSize(new File(photoHelper.imagePath),
@@ -171,14 +169,14 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
         // Any exception here is swallowed, and the key then goes to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
-                CollageFragment _fragment = FragmentHelper
+                CollageFragment galleryFragment = FragmentHelper
                         .findFragment(this);
 
-                if (_fragment == null || !_fragment.isVisible()) {
+                if (galleryFragment == null || !galleryFragment.isVisible()) {
                     onBackPressed();
                     return true;
                 }
-                _fragment.handleBack();
+                galleryFragment.handleBack();
 
                 return true;
             } catch (Exception e) {

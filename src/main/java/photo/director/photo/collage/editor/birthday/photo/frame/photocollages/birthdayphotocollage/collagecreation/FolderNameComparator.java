@@ -13,7 +13,7 @@ class FolderNameComparator implements Comparator{
 
 	@Override
 	public int compare(Object gf1, Object gf2) {
-		return FolderNameComparator.this.compareFolders((GalleryFolder)gf1, (GalleryFolder)gf2);
+		return compareFolders((GalleryFolder)gf1, (GalleryFolder)gf2);
 	}
 
 	/**

@@ -18,15 +18,14 @@ class ProcessImageClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Point screenSize = new Point();
-        screenSize = this.activity.getScreenSize();
+        Point screenSize = this.activity.getScreenSize();
         // Decoded at screen size. A null result means nothing is saved.
-        this.activity.tempBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getPath().toString());
+        this.activity.tempBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getPath());
         try {
             if (this.activity.tempBitmap != null) {
                 // Flips the loaded bitmap in Aaadis mode and saves it to lastPath in the
                 // background. Exceptions thrown while starting the task are only printed.
-                new SaveImageTask(this.activity, Main_unction_collage.flipBitmap(this.activity.tempBitmap, LayoutMode.Aaadis)).execute(new String[]{this.activity.lastPath});
+                new SaveImageTask(this.activity, Main_unction_collage.flipBitmap(this.activity.tempBitmap, LayoutMode.Aaadis)).execute(this.activity.lastPath);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

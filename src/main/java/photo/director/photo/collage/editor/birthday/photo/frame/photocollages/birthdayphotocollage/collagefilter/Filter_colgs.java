@@ -115,7 +115,7 @@ public class Filter_colgs extends Activity implements SavePathCallback {
         levelsFilterMinButton=(Button)findViewById(R.id.btutton_filter25);
 
        
-        slideAnimation = (Animation)AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.selctore_ullistview);
+        slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.selctore_ullistview);
         animatedLayout.setVisibility(RelativeLayout.VISIBLE);
         animatedLayout.startAnimation(slideAnimation);
 
@@ -511,8 +511,7 @@ public class Filter_colgs extends Activity implements SavePathCallback {
     private Point getDisplaySize(){
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // The size is in physical pixels and follows the current orientation.
-        Point size = new Point(metrics.widthPixels, metrics.heightPixels);
-        return size;
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 	@Override
     protected void onResume() {

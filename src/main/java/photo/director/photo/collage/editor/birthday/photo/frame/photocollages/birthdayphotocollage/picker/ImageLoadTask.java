@@ -98,15 +98,9 @@ class ImageLoadTask extends BackgroundTask
 	final PhotoHelper owner;
 	Uri uri;
 
-	private ImageLoadTask(PhotoHelper owner)
+	ImageLoadTask(PhotoHelper owner)
 	{
 		this.owner = owner;
-	}
-
-	// Entry point used by PhotoHelper to create the task
-	ImageLoadTask(PhotoHelper owner, PhotoHelper unusedOwner, ImageLoadTask unusedTask)
-	{
-		this(owner);
 	}
 
 

@@ -40,7 +40,7 @@ public class PhotoHelper
 
 	public void handleResult(Intent data)
 	{
-		new ImageLoadTask(this, this, null).execute(new Uri[] { data == null ? null : data.getData() });
+		new ImageLoadTask(this).execute(new Uri[] { data == null ? null : data.getData() });
 	}
 
 	/**

@@ -15,9 +15,8 @@ class ToastRunnable implements Runnable
 
 	public void run()
 	{
-		@SuppressLint("ShowToast") Toast toast = Toast.makeText(context, (new StringBuilder())
-				.append(context.getString(R.string.prefeitemviews))
-				.append(message).append(".").toString(), Toast.LENGTH_LONG);
+		@SuppressLint("ShowToast") Toast toast = Toast.makeText(context,
+				context.getString(R.string.prefeitemviews) + message + ".", Toast.LENGTH_LONG);
 		// Keeps the toast centered, using half of its default offsets.
 		toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
 		toast.show();
